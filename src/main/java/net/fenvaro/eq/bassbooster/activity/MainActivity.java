@@ -1,0 +1,930 @@
+package net.fenvaro.eq.bassbooster.activity;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ServiceConnection;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.InflateException;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import bassbooster.equalizer.bass.R;
+
+import com.fenvaro.marquee.MarqueeSweepGradientView;
+import com.google.android.gms.ads.AdView;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.fenvaro.eq.bassbooster.widget.SwitchWidgetVisual;
+
+import unnamed.ActionNames;
+import unnamed.ActionNames2;
+import unnamed.ActivityCompat;
+import unnamed.AdHelper;
+import unnamed.AdManager;
+import unnamed.AlertDialog;
+import unnamed.AppHelper;
+import unnamed.BannerUtils;
+import unnamed.BaseActivity2;
+import unnamed.ContextCompat;
+import unnamed.DebugLog;
+import unnamed.EqualizerFragment;
+import unnamed.EqualizerSettingsBuilder;
+import unnamed.EqualizerState;
+import unnamed.FragmentManager;
+import unnamed.FragmentTransaction;
+import unnamed.IEqualizerService;
+import unnamed.MarqueeStyle;
+import unnamed.MarqueeStyleBuilder;
+import unnamed.MediaItem;
+import unnamed.MenuFragment;
+import unnamed.NativeAdFactory;
+import unnamed.NetworkUtils;
+import unnamed.PlayerCallbacks;
+import unnamed.ServiceBinder;
+import unnamed.ThemeConfig;
+
+/**
+ * The static instance is set in onCreate and cleared in onDestroy. Outside that window it is null,
+ * so holders must check it.
+ */
+public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
+    public static MainActivity instance;
+    public DrawerLayout drawerLayout = null;
+    public MarqueeSweepGradientView sweepView;
+    public LinearLayout contentLayout;
+    public LinearLayout adContainer;
+    public LinearLayout adLayout;
+    public EqualizerFragment visualizerFragment;
+    public IEqualizerService musicService = null;
+    public MenuFragment menuFragment = null;
+    public boolean pendingApply = false;
+    public boolean windowFocused = false;
+    public boolean active = true;
+    public boolean firstLaunch = true;
+
+    public AdView adView;
+    public BroadcastReceiver eqReceiver = new EqualizerReceiver(this);
+    public StateChangeListener stateListener;
+    public ServiceBinder.ServiceHandle serviceBinding;
+    public Handler handler = new Handler();
+    /**
+     * Posted 200 ms after the visualizer switch is turned off. Any earlier pending run is removed
+     * first, so only the last toggle fires.
+     */
+    public Runnable openVisualizerTask = () -> visualizerFragment.stopVisualizer();
+
+    public static final String[] recordPermissions = {"android.permission.RECORD_AUDIO"};
+    public ServiceConnection serviceConnection = new MusicServiceConnection(this);
+
+    /**
+     * Holds the activity weakly, so a late broadcast after destruction returns without touching
+     * UI.
+     */
+    public static class EqualizerReceiver extends BroadcastReceiver {
+        public final WeakReference<MainActivity> activityRef;
+
+        public EqualizerReceiver(MainActivity activity) {
+            activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            MainActivity activity = activityRef.get();
+            if (activity == null) {
+                return;
+            }
+            String action = intent.getAction();
+            // Action names are looked up per call, so the matching order follows this chain. The
+            // first action that matches wins.
+            if (ActionNames.ActionIds.from(activity).getExitAction().equals(action)) {
+                DebugLog.info("EXIT_ACTION");
+                activity.finish();
+            } else if ("eq_switch_action13".equals(action)) {
+                activity.syncVisualizerState(false, true);
+            } else if ("eq_init_switch_action13".equals(action)) {
+                activity.resetVisualizerState();
+            } else if (ActionNames2.ActionKey.getPlayStateAction(context).equals(action)) {
+                boolean isPlaying = intent.getBooleanExtra("isPlaying", false);
+                if (activity.visualizerFragment != null) {
+                    if (isPlaying) {
+                        Log.v("TAGF", "openVisualizer_4");
+                        activity.visualizerFragment.updateVisualizerPlaying();
+                    } else {
+                        activity.visualizerFragment.onVisualizerStart();
+                    }
+                }
+            } else if (ActionNames.ActionIds.from(activity).getResetVolumeAction().equals(action)) {
+                if (activity.visualizerFragment != null) {
+                    activity.visualizerFragment.resetVolume();
+                }
+            } else if (ActionNames.ActionIds.from(activity).getResetBandsAction().equals(action)) {
+                if (activity.visualizerFragment != null) {
+                    activity.visualizerFragment.resetBands();
+                }
+            } else if (ActionNames.ActionIds.from(activity).getPauseBandsAction().equals(action)) {
+                if (activity.visualizerFragment != null) {
+                    activity.visualizerFragment.pauseBands();
+                }
+            } else if (ActionNames.ActionIds.from(context).getResetEqualizerAction().equals(action)) {
+                if (activity.menuFragment != null) {
+                    activity.menuFragment.onEqualizerReset();
+                }
+                if (activity.visualizerFragment != null) {
+                    activity.visualizerFragment.resetEqualizer();
+                }
+            }
+        }
+    }
+
+    /**
+     * Only the first denied result opens a dialog, and the loop breaks after it. The state that
+     * follows is rebuilt from live checks, not from grantResults. If the user has turned off
+     * further rationale, OK sends them to app settings with request 99, and onActivityResult asks
+     * again from there.
+     */
+    public final void handlePermissionsResult(Activity host, String[] permissions, int[] grantResults) {
+        // Explain the first denied permission, then sync the UI with the current grants
+        int i = 0;
+        while (true) {
+            if (i >= grantResults.length) {
+                break;
+            } else if (grantResults[i] == 0) {
+                i++;
+            } else {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.q(getString(R.string.promotion_tips));
+                builder.f(R.mipmap.ic_launcher);
+                builder.i(getString(R.string.permission_tip));
+                final int index = i;
+                builder.n(getString(R.string.ok), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(host, permissions[index])) {
+                            dialog.dismiss();
+                            MainActivity activity = MainActivity.this;
+                            activity.startActivityForResult(activity.getAppSettingsIntent(), 99);
+                            return;
+                        }
+                        dialog.dismiss();
+                        Log.v("TAGF", "checkAndRequestPermission1");
+                        requestMissingPermissions(host, recordPermissions, 1);
+                    }
+                });
+                builder.k(getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                        if (MainActivity.this.menuFragment != null) {
+                            MainActivity.this.menuFragment.setPermissionGranted(false);
+                        }
+                        if (MainActivity.this.visualizerFragment != null) {
+                            MainActivity.this.visualizerFragment.onVisualizerStart();
+                        }
+                    }
+                });
+                // The dialog can't be cancelled, so the user must press OK or Cancel and one of
+                // the two handlers always runs.
+                builder.d(false);
+                builder.a().show();
+                break;
+            }
+        }
+        // This runs even while the dialog is open, so the fragments reflect the current grants
+        // right away.
+        List<String> permissionsList = new ArrayList<>();
+        for (String str : permissions) {
+            if (ContextCompat.checkSelfPermission(host, str) != 0) {
+                permissionsList.add(str);
+            }
+        }
+        if (permissionsList.isEmpty()) {
+            MenuFragment menuFragment2 = menuFragment;
+            if (menuFragment2 != null) {
+                menuFragment2.setPermissionGranted(true);
+            }
+            Log.v("TAGF", "openVisualizer_3");
+            EqualizerFragment equalizerFragment = visualizerFragment;
+            if (equalizerFragment != null) {
+                equalizerFragment.updateVisualizerPlaying();
+                return;
+            }
+            return;
+        }
+        if (menuFragment != null) {
+            menuFragment.setPermissionGranted(false);
+        }
+        EqualizerFragment equalizerFragment2 = visualizerFragment;
+        if (equalizerFragment2 != null) {
+            equalizerFragment2.onVisualizerStart();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Bundle bbb;
+        // The request codes are tested independently, not with else-if, and AppHelper still sees
+        // every result at the end.
+        super.onActivityResult(requestCode, resultCode, data);
+        if (visualizerFragment != null) {
+            BannerUtils.handleActivityResult(this, requestCode);
+        }
+        if (requestCode == 99) {
+            Log.v("TAGF", "checkAndRequestPermission2");
+            requestMissingPermissions(this, recordPermissions, 1);
+        }
+        // Reads data only after the result code matches. A cancelled theme pick, or one with no
+        // extras, leaves the UI as it was.
+        if (requestCode == 55 && resultCode == 58 && (bbb = data.getExtras()) != null && !bbb.getBoolean("is_cancel_select_theme", false)) {
+            // The new fragment needs the service state reapplied, which happens on the next window
+            // focus.
+            pendingApply = true;
+            FragmentManager fm = N();
+            visualizerFragment = EqualizerFragment.newInstance();
+            FragmentTransaction ft = fm.i();
+            ft.m(R.id.contentLayout, visualizerFragment);
+            ft.h();
+            ThemeConfig themeConfig = EqualizerState.themeConfig;
+            int fisrtColor = themeConfig.getPrimaryColor();
+            // Keeps the primary colour's RGB at alpha 112 of 255. For example, 0xFF2196F3 becomes
+            // 0x702196F3.
+            int fiveColor = Color.argb(112, Color.red(fisrtColor), Color.green(fisrtColor), Color.blue(fisrtColor));
+            EqualizerSettingsBuilder settingsBuilder = new EqualizerSettingsBuilder();
+            settingsBuilder.setBackgroundColor(themeConfig.getBackgroundColor());
+            settingsBuilder.setPrimaryColor(fisrtColor);
+            settingsBuilder.setAccentColor(fisrtColor);
+            settingsBuilder.setSecondaryColor(themeConfig.getSecondaryColor());
+            settingsBuilder.setTranslucentColor(fiveColor);
+            settingsBuilder.apply();
+        }
+        // Only refreshes tabs when onCreate saw no saved state.
+        if (requestCode == 56 && firstLaunch) {
+            EqualizerFragment equalizerFragment = visualizerFragment;
+            if (equalizerFragment != null) {
+                equalizerFragment.refreshTabLayout();
+            }
+        }
+        if (requestCode == 57) {
+            EqualizerFragment equalizerFragment2 = visualizerFragment;
+            if (equalizerFragment2 != null) {
+                equalizerFragment2.updateMusicActiveState();
+            }
+            MenuFragment menuFragment2 = menuFragment;
+            if (menuFragment2 != null) {
+                menuFragment2.updateMusicState(this);
+            }
+        }
+        if (requestCode == 69) {
+            EqualizerFragment equalizerFragment3 = visualizerFragment;
+            if (equalizerFragment3 != null) {
+                equalizerFragment3.updateGiftDotVisibility();
+            }
+            MenuFragment menuFragment3 = menuFragment;
+            if (menuFragment3 != null) {
+                menuFragment3.refreshGiftState();
+            }
+        }
+        AppHelper.onActivityResult(this, requestCode, resultCode);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // 8388611 is Gravity.START: an open start drawer is closed and the back press is consumed.
+        // Otherwise the banner helper decides, and exiting only happens through its callback.
+        boolean marqueeVisible = true;
+        try {
+            DrawerLayout drawerLayout2 = drawerLayout;
+            if (drawerLayout2.C(8388611)) {
+                drawerLayout2.d(8388611);
+                return;
+            }
+            try {
+                if (sweepView.getVisibility() != 0) {
+                    marqueeVisible = false;
+                }
+                BannerUtils.handleBackPressed(this, marqueeVisible, new BannerUtils.BackPressCallback() {
+                    @Override
+                    public void onBackPressed() {
+                        AppHelper.exit(MainActivity.this, true);
+                    }
+                });
+            } catch (InflateException e) {
+                e.printStackTrace();
+            }
+        } catch (NullPointerException e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        DebugLog.debug("savedInstanceState=" + (savedInstanceState == null));
+        // Must be read before super.onCreate. The value tells a fresh start apart from a
+        // recreation.
+        firstLaunch = savedInstanceState == null;
+        super.onCreate(savedInstanceState);
+        DebugLog.trace();
+        // The order matters: the content view must exist before setupReceiversAndService finds
+        // views, and instance must be set before receivers or the service can call back. A null
+        // during setup is logged and the activity stays open.
+        try {
+            setContentView(R.layout.activity_main);
+            AdHelper.INSTANCE.init(this);
+            instance = this;
+            EqualizerState.init(this);
+            setupReceiversAndService();
+            AppHelper.setAppListPath(this, "/MediaAppList.xml");
+            AppHelper.loadAppList(this, this);
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+        DebugLog.trace();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Cleared first, so static lookups stop reaching this activity while teardown runs.
+        instance = null;
+        sendBroadcast(new Intent(SwitchWidgetVisual.ACTION_UPDATE_WIDGET).setPackage(getPackageName()));
+        SharedPreferences.Editor editor = getSharedPreferences("setting_preference", 0).edit();
+        editor.putInt("system_theme", EqualizerState.systemTheme);
+        editor.apply();
+        if (serviceBinding != null) {
+            ServiceBinder.unbindFromService(serviceBinding);
+        }
+        // Assumes registration in setupReceiversAndService succeeded. If registration failed
+        // there, this call throws.
+        unregisterReceiver(eqReceiver);
+        if (adView != null)
+            adView.destroy();
+        if (adContainer != null) {
+            adContainer.removeAllViews();
+            adContainer = null;
+        }
+        if (adLayout != null) {
+            adLayout.removeAllViews();
+            adLayout = null;
+        }
+        AppHelper.release();
+        BannerUtils.clear();
+        // Ad and helper cleanup runs before super.onDestroy.
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Request code 1 is the only code this activity uses for permission requests.
+        if (1 == requestCode) {
+            handlePermissionsResult(this, permissions, grantResults);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        active = true;
+        try {
+            if (stateListener != null) {
+                stateListener.onStateChanged();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Each block catches its own errors, so a failing state listener does not block the
+        // resume-time ad.
+        try {
+            if (AppHelper.shouldShowOnResume()) {
+                AppHelper.showOnResume(this);
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        // Set on any focus change, including losing focus. Once set it never goes back to false,
+        // so pending state can apply on any later call.
+        windowFocused = true;
+
+        applyPendingState();
+    }
+
+    @Override
+    public void setLoudnessGain(int i) {
+        DebugLog.debug("setLoudnessGain_i=" + i);
+        EqualizerFragment equalizerFragment = visualizerFragment;
+        if (equalizerFragment != null) {
+            equalizerFragment.setSliderValue(i);
+        }
+        if (musicService != null) {
+            try {
+                musicService.setOutputVolume(i);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public boolean isCustomMode() {
+        return false;
+    }
+
+    @Override
+    public boolean isEffectOn(Context context) {
+        if (musicService != null) {
+            try {
+                return musicService.isEqualizerEnabled();
+            } catch (RemoteException e) {
+                e.printStackTrace();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public MarqueeStyle getMarqueeStyle() {
+        ThemeConfig themeConfig = EqualizerState.themeConfig;
+        if (themeConfig != null) {
+            MarqueeStyleBuilder styleBuilder = new MarqueeStyleBuilder();
+            styleBuilder.setStartColor(themeConfig.getMarqueeStartColor());
+            styleBuilder.setCenterColor(themeConfig.getMarqueeCenterColor());
+            styleBuilder.setEndColor(themeConfig.getMarqueeEndColor());
+            styleBuilder.setSeekDefaultColor(getResources().getColor(R.color.color_marquee_seek_default));
+            styleBuilder.setSeekHighlightColor(getResources().getColor(android.R.color.white));
+            return styleBuilder.build();
+        }
+        return null;
+    }
+
+    @Override
+    public void onSwitchChanged(boolean z) {
+    }
+
+    @Override
+    public void onEffectChanged(Context context, boolean z) {
+    }
+
+    @Override
+    public boolean onAppListLoaded(ArrayList<MediaItem> arrayList) {
+        AppHelper.setAppList(arrayList);
+        AppHelper.saveAppList(this);
+        boolean isHaveNet = true;
+        try {
+            isHaveNet = NetworkUtils.isNetworkAvailable(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (isHaveNet) {
+            MenuFragment menuFragment2 = menuFragment;
+            if (menuFragment2 != null) {
+                menuFragment2.refreshGiftState();
+            }
+            EqualizerFragment equalizerFragment = visualizerFragment;
+            if (equalizerFragment != null) {
+                equalizerFragment.updateGiftDotVisibility();
+            }
+        }
+        return true;
+    }
+
+    public void closeDrawer() {
+        drawerLayout.J(8388611);
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    /**
+     * Returns "unknow" when the service is unbound or the call fails.
+     */
+    public String getServiceTitle() {
+        if (musicService != null) {
+            try {
+                return musicService.getBandInfo();
+            } catch (RemoteException e) {
+                e.printStackTrace();
+                return "unknow";
+            }
+        }
+        return "unknow";
+    }
+
+    public String getServiceSubtitle() {
+        if (musicService != null) {
+            try {
+                return musicService.getPresetName();
+            } catch (RemoteException e) {
+                e.printStackTrace();
+                return "unknow";
+            }
+        }
+        return "unknow";
+    }
+
+    public void setStateListener(StateChangeListener listener) {
+        stateListener = listener;
+    }
+
+    public void hideAdContainer() {
+        adLayout.removeAllViews();
+        adLayout.setVisibility(View.GONE);
+    }
+
+    public void refreshMenu() {
+        menuFragment.refresh();
+    }
+
+    public void setBannerVisibility(boolean showBanner) {
+        BannerUtils.setMarqueeVisible(this, sweepView, showBanner);
+    }
+
+    public void applyBannerVisibility(boolean showBanner) {
+        BannerUtils.applyMarqueeVisible(this, sweepView, showBanner);
+    }
+
+    public void refreshVisualizerState() {
+        if (visualizerFragment != null) {
+            visualizerFragment.stopPlayback();
+        }
+    }
+
+    public void setServiceValue(int value) {
+        if (musicService != null) {
+            try {
+                musicService.setBassLevel(value);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void setServiceVolume(int volume) {
+        if (musicService != null) {
+            try {
+                musicService.setOutputVolume(volume);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void setServiceIndex(int index) {
+        if (musicService != null) {
+            try {
+                musicService.setPresetIndex(index);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void setServiceRange(int band, int level) {
+        if (musicService != null) {
+            try {
+                musicService.setEffectLevel(band, level);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void setBandGain(int index, int value) {
+        if (musicService != null) {
+            try {
+                musicService.setBandLevel(index, value);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public void stopServiceSession() {
+        try {
+            if (musicService != null) {
+                musicService.release();
+            }
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void saveServiceState() {
+        try {
+            if (musicService != null) {
+                musicService.start();
+            }
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Sets the flag to true again, so the name does not describe what it does.
+     */
+    public void markFirstLaunchDone() {
+        firstLaunch = true;
+    }
+
+    public void updateDrawerState(boolean drawerVisible) {
+        applyDrawerState(drawerVisible);
+    }
+
+    public void refreshVisualizer() {
+        if (visualizerFragment != null) {
+            visualizerFragment.updateWidgetState();
+        }
+    }
+
+    /**
+     * Both fragments are added in one transaction. Banner and background setup run even if the
+     * fragment or drawer setup throws.
+     */
+    public void initViews() {
+        sweepView = findViewById(R.id.mainSweView);
+        adLayout = findViewById(R.id.ll_main_adLayout);
+        contentLayout = findViewById(R.id.ll_main_content);
+        try {
+            menuFragment = MenuFragment.create();
+            visualizerFragment = EqualizerFragment.newInstance();
+            FragmentTransaction transaction = N().i();
+            transaction.m(R.id.menuLayout, menuFragment);
+            transaction.m(R.id.contentLayout, visualizerFragment);
+            transaction.h();
+            drawerLayout = findViewById(R.id.drawer);
+            drawerLayout.a(new DrawerLayout.d() {
+
+                @Override
+                public void b(View drawerView, float slideOffset) {
+                }
+
+                @Override
+                public void c(View drawerView) {
+                    menuFragment.onDrawerChanged();
+                }
+
+                @Override
+                public void d(View drawerView) {
+                }
+
+                @Override
+                public void a(int newState) {
+                }
+            });
+
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+        loadBannerAd();
+        applyThemeBackground();
+
+    }
+
+    public final Intent getAppSettingsIntent() {
+        Intent i = new Intent();
+        i.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+        i.setData(Uri.fromParts("package", getPackageName(), null));
+        return i;
+    }
+
+    public static class MusicServiceConnection implements ServiceConnection {
+        public final WeakReference<MainActivity> activityRef;
+
+        public MusicServiceConnection(MainActivity activity) {
+            activityRef = new WeakReference<>(activity);
+        }
+
+        /**
+         * Binding alone does not update the UI. State is applied only once the window also has
+         * focus.
+         */
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+            MainActivity activity = activityRef.get();
+            if (activity != null) {
+                activity.musicService = IEqualizerService.Stub.asInterface(service);
+                activity.pendingApply = true;
+                activity.applyPendingState();
+            }
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+            MainActivity activity = activityRef.get();
+            if (activity != null) {
+                activity.musicService = null;
+            }
+        }
+    }
+
+    /**
+     * Requests only the permissions not yet granted, and marks the UI as ungranted while the
+     * request is pending. If everything is already granted, it starts the visualizer without
+     * showing a prompt.
+     */
+    public final void requestMissingPermissions(Activity host, String[] permissions, int requestCode) {
+        List<String> permissionsList = new ArrayList<>();
+        for (String str : permissions) {
+            if (ContextCompat.checkSelfPermission(host, str) != 0) {
+                permissionsList.add(str);
+            }
+        }
+        if (!permissionsList.isEmpty()) {
+            String[] permissionArray = new String[permissionsList.size()];
+            for (int i = 0; i < permissionsList.size(); i++) {
+                permissionArray[i] = permissionsList.get(i);
+            }
+            if (menuFragment != null) {
+                menuFragment.setPermissionGranted(false);
+            }
+            EqualizerFragment equalizerFragment = visualizerFragment;
+            if (equalizerFragment != null) {
+                equalizerFragment.onVisualizerStart();
+            }
+            ActivityCompat.requestPermissions(host, permissionArray, requestCode);
+            return;
+        }
+        if (menuFragment != null) {
+            menuFragment.setPermissionGranted(true);
+        }
+        Log.v("TAGF", "openVisualizer_2");
+        EqualizerFragment equalizerFragment2 = visualizerFragment;
+        if (equalizerFragment2 != null) {
+            equalizerFragment2.updateVisualizerPlaying();
+        }
+    }
+
+    /**
+     * The first call ever requests once and records it. After that, requests only happen when
+     * EqualizerState.requestPermissionOnStart is set.
+     */
+    public void checkAndRequestPermission() {
+        SharedPreferences preferences = getSharedPreferences("setting_preference", 0);
+        if (preferences.getBoolean("isFirstPermission", true)) {
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putBoolean("isFirstPermission", false);
+            editor.apply();
+            Log.v("TAGF", "checkAndRequestPermission4");
+            requestMissingPermissions(this, recordPermissions, 1);
+        } else if (EqualizerState.requestPermissionOnStart) {
+            Log.v("TAGF", "checkAndRequestPermission5");
+            requestMissingPermissions(this, recordPermissions, 1);
+        }
+    }
+
+    /**
+     * Needs both the bound service and window focus, whichever comes second. The flag is cleared
+     * first, so the state is applied once per trigger. If the service calls fail, every effect is
+     * treated as off.
+     */
+    public final void applyPendingState() {
+        if (pendingApply && windowFocused) {
+            DebugLog.trace();
+            pendingApply = false;
+            boolean equalizerEnabled = false;
+            boolean bassBoostEnabled = false;
+            boolean virtualizerEnabled = false;
+            boolean reverbEnabled = false;
+            try {
+                equalizerEnabled = musicService.isEqualizerEnabled();
+                bassBoostEnabled = musicService.isBassBoostEnabled();
+                virtualizerEnabled = musicService.isVirtualizerEnabled();
+                reverbEnabled = musicService.isReverbEnabled();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            EqualizerFragment equalizerFragment = visualizerFragment;
+            if (equalizerFragment != null) {
+                equalizerFragment.restoreState(equalizerEnabled, bassBoostEnabled, virtualizerEnabled, reverbEnabled);
+            }
+            checkAndRequestPermission();
+        }
+    }
+
+    public void applyThemeBackground() {
+        contentLayout.setBackgroundColor(EqualizerState.themeConfig.getBackgroundColor());
+    }
+
+    /**
+     * A failed bind shows an error toast and finishes the activity. The ad preload still runs
+     * afterwards.
+     */
+    public final void setupReceiversAndService() {
+        try {
+            initViews();
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("eq_switch_action13");
+            intentFilter.addAction("eq_init_switch_action13");
+            intentFilter.addAction(ActionNames.ActionIds.from(this).getExitAction());
+            intentFilter.addAction(ActionNames2.ActionKey.getPlayStateAction(this));
+            intentFilter.addAction(ActionNames.ActionIds.from(this).getResetVolumeAction());
+            intentFilter.addAction(ActionNames.ActionIds.from(this).getResetBandsAction());
+            intentFilter.addAction(ActionNames.ActionIds.from(this).getPauseBandsAction());
+            intentFilter.addAction(ActionNames.ActionIds.from(this).getResetEqualizerAction());
+
+            try {
+                registerReceiver(eqReceiver, intentFilter);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            serviceBinding = ServiceBinder.bindToService(this, serviceConnection);
+            if (serviceBinding == null) {
+                Toast.makeText(this, R.string.app_error, Toast.LENGTH_SHORT).show();
+                finish();
+            }
+
+            if (!AppHelper.shouldSkipInterstitialAd(this) && !AdManager.getInstance().isAdLoaded()) {
+                AdManager.getInstance().loadAd(this, 4, false);
+            }
+
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void resetVisualizerState() {
+        if (visualizerFragment != null) {
+            visualizerFragment.setEqualizerEnabled(false);
+        }
+    }
+
+    /**
+     * A null argument throws when it is unboxed.
+     */
+    public void handleVisualizerSwitch(Boolean requestPermission) {
+        if (requestPermission) {
+            Log.v("TAGF", "checkAndRequestPermission3");
+            requestMissingPermissions(this, recordPermissions, 1);
+        } else {
+            menuFragment.setPermissionGranted(requestPermission);
+            Log.v("TAGF", "openVisualizer_5");
+            visualizerFragment.updateVisualizerPlaying();
+            handler.removeCallbacks(openVisualizerTask);
+            handler.postDelayed(openVisualizerTask, 200L);
+        }
+    }
+
+    /**
+     * The parameters are unused. With no service bound the switch is shown as on. A null fragment
+     * throws.
+     */
+    public void syncVisualizerState(boolean justBound, boolean isInit) {
+        boolean enabled = true;
+        try {
+            if (musicService != null) {
+                enabled = musicService.isEqualizerEnabled();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        visualizerFragment.setEqualizerEnabled(enabled);
+    }
+
+    public interface StateChangeListener {
+        void onStateChanged();
+    }
+
+    /**
+     * The banner loads only if the factory returns a container. adLayout must already be found by
+     * initViews.
+     */
+    public void loadBannerAd() {
+        adContainer = NativeAdFactory.Provider.createAdLayout(this);
+        if (adContainer != null) {
+            adLayout.addView(adContainer);
+            adView = AdManager.getInstance().loadBanner(this, adContainer);
+        }
+    }
+
+}

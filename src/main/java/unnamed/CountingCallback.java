@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Records the outcome of a future on its owning {@link PendingTask}: 1 on success, -1 on failure.
+ */
+public final class CountingCallback implements CompletionCallback {
+  public final PendingTask owner;
+
+  public CountingCallback(PendingTask owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void onSuccess(Object result) {
+    // Status is set to 1 here and -1 on failure; a later call overwrites an earlier one.
+    PendingTask.getStatus(owner).set(1);
+  }
+
+  @Override
+  public final void onFailure(Throwable throwable) {
+    PendingTask.getStatus(owner).set(-1);
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class DependencyPairProvider implements Supplier {
+    public final Provider<FirstDependency> firstProvider;
+    public final Provider<SecondDependency> secondProvider;
+
+    public DependencyPairProvider(Provider<FirstDependency> firstProvider, Provider<SecondDependency> secondProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    @Override
+    public final Object get() {
+        FirstDependency firstDependency = this.firstProvider.get();
+        SecondDependency secondDependency = this.secondProvider.get();
+        return new DependencyPair(firstDependency, secondDependency);
+    }
+}

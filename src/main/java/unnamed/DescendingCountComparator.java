@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders CountedEntry objects by count, largest first.
+ */
+public final class DescendingCountComparator implements Comparator {
+    public DescendingCountComparator() {
+    }
+
+    public DescendingCountComparator(ComparatorAccess access) {
+        this();
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Subtraction can overflow when counts differ by more than the int range, flipping the
+        // order.
+        return ((CountedEntry) obj2).count - ((CountedEntry) obj).count;
+    }
+}

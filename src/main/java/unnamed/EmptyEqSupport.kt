@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open, so subclasses can override only the EqSupport members they need.
+ */
+open class EmptyEqSupport : EqSupport()

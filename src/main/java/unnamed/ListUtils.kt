@@ -1,0 +1,8 @@
+package unnamed
+
+import java.util.Collections
+
+object ListUtils {
+    @JvmStatic
+    fun <T> singletonList(value: T): List<T> = Collections.singletonList(value)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An empty open class with no members.
+ */
+open class Placeholder

@@ -1,0 +1,231 @@
+package unnamed
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/**
+ * Shows a player choice or opens a player app. Subclasses supply playerType, and packageName must
+ * be set before showing the dialog.
+ */
+abstract class PlayerRecommendBase @JvmOverloads constructor(
+    var context: Context,
+    var recommendType: Int,
+) {
+    var packageName = ""
+
+    var showMessage = false
+
+    constructor(context: Context, recommendType: Int, showMessage: Boolean) : this(
+        context,
+        recommendType
+    ) {
+        this.showMessage = showMessage
+    }
+
+    abstract val playerType: Int
+    /**
+     * The referrer carries recommendType as both source and medium, with its separators
+     * pre-encoded (%3D, %26).
+     */
+    fun openMarketPage(str: String?) {
+        val uri: Uri
+        // Parsing failure aborts without trying any fallback.
+        uri = try {
+            Uri.parse("market://details?id=" + str + "&referrer=utm_source%3Deq" + recommendType + "%26utm_medium%3Deq" + recommendType)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return
+        }
+        try {
+            val launchIntentForPackage: Intent? =
+                context?.packageManager?.getLaunchIntentForPackage("com.android.vending")
+            launchIntentForPackage?.action = Intent.ACTION_VIEW
+            if (launchIntentForPackage != null) {
+                launchIntentForPackage.data = uri
+                launchIntentForPackage.addFlags(268435456)
+                context?.startActivity(launchIntentForPackage)
+            }
+        } catch (e: Exception) {
+            // Any failure launching the store app falls back to a generic VIEW intent that any
+            // handler may take.
+            try {
+                val intent = Intent("android.intent.action.VIEW", uri)
+                intent.addFlags(268435456)
+                context?.startActivity(intent)
+            } catch (e2: Exception) {
+                e2.printStackTrace()
+            }
+        }
+    }
+
+    val isGooglePlayInstalled: Boolean
+        get() = isPackageInstalled("com.android.vending")
+
+    /**
+     * Returns false for a null or empty name, a missing package, or any lookup error.
+     */
+    fun isPackageInstalled(str: String?): Boolean {
+        var flag = false
+        val packageManager =
+            if (context != null) context!!.packageManager else null
+        if (packageManager != null && !TextUtils.isEmpty(str)) {
+            try {
+                if (packageManager.getPackageInfo(str, 0) != null) {
+                    flag = true
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        return flag
+    }
+
+    open fun openMusicPlayer() {
+        try {
+            val intent = Intent("android.intent.action.MUSIC_PLAYER")
+            intent.addFlags(268435456)
+            context?.startActivity(intent)
+        } catch (e: Exception) {
+            Toast.makeText(
+                context,
+                R.string.equalizer_recommend_tip_no_player,
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+    /**
+     * Only playerType 1 gets the dialog. Every other type opens the system music player directly.
+     */
+    open fun showPlayerDialog() {
+        if (playerType == 1) {
+            val isPackageInstalled = isPackageInstalled(packageName)
+            val builder = AlertDialog.Builder(context)
+            // Views are cast without null checks, so the layout must contain every id used below
+            // or this throws.
+            val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_open_player, null)
+            val otherLayout = dialogView.findViewById<View>(R.id.other_layout) as ConstraintLayout
+            val otherText = dialogView.findViewById<View>(R.id.other) as TextView
+            val otherImage = dialogView.findViewById<View>(R.id.other_img) as ImageView
+            val musicPlayerLayout = dialogView.findViewById<View>(R.id.musicPlayer_layout) as ConstraintLayout
+            val musicPlayerText = dialogView.findViewById<View>(R.id.musicPlayer) as TextView
+            val adIcon = dialogView.findViewById<View>(R.id.ic_ad) as ImageView
+            val imageView = dialogView.findViewById<View>(R.id.musicPlayer_img) as ImageView
+            if (showMessage) (dialogView.findViewById<View>(R.id.msg) as TextView).setText(
+                R.string.equalizer_recommend_msg
+            )
+            // The main button opens the package when it is installed, and offers a download
+            // otherwise.
+            if (isPackageInstalled) {
+                musicPlayerText.text =
+                    context?.resources?.getString(android.R.string.ok) ?: "OK"
+                adIcon.visibility = View.GONE
+                imageView.setImageResource(R.drawable.ic_open)
+            } else {
+                musicPlayerText.text =
+                    context?.resources?.getString(R.string.fenvaro_download) ?: "Download"
+                adIcon.visibility = View.VISIBLE
+                imageView.setImageResource(R.drawable.ic_download)
+            }
+            try {
+                builder.setView(dialogView)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            val dialog = builder.create()
+            val activityContext = context
+            // Shown only from a live Activity; with any other context the dialog is built but
+            // never displayed.
+            if (activityContext is Activity && !activityContext.isFinishing && !activityContext.isDestroyed) {
+                dialog.show()
+            }
+            otherLayout.setOnClickListener {
+                try {
+                    val intent = Intent("android.intent.action.MUSIC_PLAYER")
+                    intent.addFlags(268435456)
+                    context?.startActivity(intent)
+                } catch (e2: Exception) {
+                    Toast.makeText(
+                        context,
+                        R.string.equalizer_recommend_tip_no_player,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+                dialog.dismiss()
+            }
+            otherLayout.setOnTouchListener(TouchColorListener(otherText, otherImage))
+            musicPlayerLayout.setOnClickListener {
+                // isPackageInstalled is captured when the dialog opens, not when the button is
+                // clicked.
+                if (isPackageInstalled) {
+                    try {
+                        val context = context
+                        var launchIntentForPackage: Intent? = null
+                        if (context != null) {
+                            launchIntentForPackage =
+                                context.packageManager?.getLaunchIntentForPackage(
+                                    packageName
+                                )
+                        }
+                        val action = launchIntentForPackage?.setAction(Intent.ACTION_VIEW)
+                        // If the package has no launch intent, the click only dismisses the
+                        // dialog.
+                        if (action != null) {
+                            action.addFlags(268435456)
+                            context?.startActivity(action)
+                        }
+                    } catch (e3: Exception) {
+                        e3.printStackTrace()
+                    }
+                } else if (isGooglePlayInstalled) {
+                    openMarketPage(packageName)
+                } else if (context != null) {
+                    Toast.makeText(
+                        context,
+                        context.getString(R.string.equalizer_recommend_tip_install_google_market),
+                        Toast.LENGTH_SHORT
+                    )
+                        .show()
+                }
+                dialog.dismiss()
+            }
+            return
+        }
+        openMusicPlayer()
+    }
+
+    /**
+     * Launches the stored selected player when it has a launch intent; otherwise falls back to the
+     * dialog or the music player.
+     */
+    open fun openPlayer() {
+        val selectAppInfo = SelectedPlayerStore.getInstance().getPackageName()
+        val ctx = context
+        val launchIntentForPackage =
+            if (ctx == null) null else ctx.packageManager?.getLaunchIntentForPackage(
+                selectAppInfo
+            )
+        if (launchIntentForPackage != null) {
+            try {
+                launchIntentForPackage.addFlags(268435456)
+                context?.startActivity(launchIntentForPackage)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } else {
+            showPlayerDialog()
+        }
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class PrecacheEventTask implements Runnable {
+    public final PrecacheReporter owner;
+    public final String src;
+    public final String cachedSrc;
+    public final long totalDuration;
+
+    public PrecacheEventTask(PrecacheReporter precacheReporter, String str, String str2, long j) {
+        this.owner = precacheReporter;
+        this.src = str;
+        this.cachedSrc = str2;
+        this.totalDuration = j;
+    }
+
+    @Override
+    public final void run() {
+        // A fresh map on every run; totalDuration is sent as its decimal string, so 1500 becomes
+        // "1500".
+        Map<String, String> map = new HashMap<>();
+        map.put("event", "precacheComplete");
+        map.put("src", this.src);
+        map.put("cachedSrc", this.cachedSrc);
+        map.put("totalDuration", Long.toString(this.totalDuration));
+        // Dispatched under the name onPrecacheEvent with event set to precacheComplete.
+        PrecacheReporter.sendEvent(this.owner, "onPrecacheEvent", map);
+    }
+}

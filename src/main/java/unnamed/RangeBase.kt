@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members; subclasses get only the type from it.
+ */
+open class RangeBase

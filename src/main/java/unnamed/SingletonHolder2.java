@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SingletonHolder2 {
+
+    public static final Registry INSTANCE = new Registry();
+
+    public static Registry getInstance() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Three modes; NONE is the last of the three.
+ */
+enum class SyncMode {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE
+}
