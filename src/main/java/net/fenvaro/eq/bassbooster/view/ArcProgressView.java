@@ -14,7 +14,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.music.tools.equalizer.bassbooster.R;
+import bassbooster.equalizer.bass.R;
 
 import unnamed.EqualizerState;
 import unnamed.PercentDialView;

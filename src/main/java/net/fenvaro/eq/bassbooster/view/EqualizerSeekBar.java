@@ -101,7 +101,7 @@ public class EqualizerSeekBar extends DecibelSeekBar implements ViewTreeObserver
     }
 
     public final void initFromAttributes(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, com.music.tools.equalizer.bassbooster.R.styleable.EqualizerSeekBar);
+        TypedArray ta = context.obtainStyledAttributes(attrs, bassbooster.equalizer.bass.R.styleable.EqualizerSeekBar);
 
         backgroundResId = ta.getResourceId(3, R.drawable.bg_eq_01_default);
         showLabel = ta.getBoolean(1, false);

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.music.tools.equalizer.bassbooster.R;
+import bassbooster.equalizer.bass.R;
 
 /**
  * Image toggle whose on/off state is isShow, shown as onBitmap or offBitmap and optionally

@@ -72,7 +72,7 @@ public class VolumeSeekBarView
         positionLocked = false;
 
         TypedArray arr = context.obtainStyledAttributes(attrs,
-                com.music.tools.equalizer.bassbooster.R.styleable.VolumeSeekBarView);
+                bassbooster.equalizer.bass.R.styleable.VolumeSeekBarView);
 
         trackResId = arr.getResourceId(1, R.drawable.bg_vol_03);
         fillOnResId = arr.getResourceId(3, R.drawable.bg_vol_03);
