@@ -50,7 +50,7 @@ public class AudioSettings {
      * modes.
      */
     public static String getEqualizerPositionKey() {
-        if (EqPreferencesHolder.Companion.getInstance().isTenBand()) {
+        if (AppSettings.getInstance().getSupported()) {
             return KEY_EQ_POSITION_TEN;
         } else {
             return KEY_EQ_POSITION;
@@ -58,7 +58,7 @@ public class AudioSettings {
     }
 
     public static String getEqualizerBandKeyPrefix() {
-        if (EqPreferencesHolder.Companion.getInstance().isTenBand()) {
+        if (AppSettings.getInstance().getSupported()) {
             return KEY_EQ_VALUE_TEN;
         } else {
             return KEY_EQ_VALUE;
@@ -72,10 +72,10 @@ public class AudioSettings {
     public static int[] getEqualizerBands(Context context) {
         final SharedPreferences prefs = context.getSharedPreferences(PREF_SETTING, 0);
         // Length follows the current mode, not how many bands were saved.
-        final int length = EqPreferencesHolder.Companion.getInstance().isTenBand() ? 10 : 5;
+        final int length = AppSettings.getInstance().getSupported() ? 10 : 5;
         int[] values = new int[length];
         for (int i = 0; i < length; i++) {
-            values[i] = prefs.getInt(getEqualizerBandKeyPrefix() + i, EqPreferencesHolder.Companion.getInstance().isTenBand() ? TEN_BAND_DEFAULTS[i] :
+            values[i] = prefs.getInt(getEqualizerBandKeyPrefix() + i, AppSettings.getInstance().getSupported() ? TEN_BAND_DEFAULTS[i] :
                     FIVE_BAND_DEFAULTS[i]);
         }
 
@@ -88,7 +88,7 @@ public class AudioSettings {
     }
 
     public static String getCustomKey() {
-        if (EqPreferencesHolder.Companion.getInstance().isTenBand()) {
+        if (AppSettings.getInstance().getSupported()) {
             return KEY_EQ_IS_CUSTOM_TEN;
         } else {
             return KEY_EQ_IS_CUSTOM;
@@ -102,7 +102,7 @@ public class AudioSettings {
     }
 
     public static String getToggleKeyPrefix() {
-        if (EqPreferencesHolder.Companion.getInstance().isTenBand()) {
+        if (AppSettings.getInstance().getSupported()) {
             return KEY_EQ_TOGGLE_TEN;
         } else {
             return KEY_EQ_TOGGLE;
@@ -114,7 +114,7 @@ public class AudioSettings {
      */
     public static int[] getToggles(Context context) {
         final SharedPreferences prefs = context.getSharedPreferences(PREF_SETTING, 0);
-        final int length = EqPreferencesHolder.Companion.getInstance().isTenBand() ? 10 : 5;
+        final int length = AppSettings.getInstance().getSupported() ? 10 : 5;
         int[] values = new int[length];
         for (int i = 0; i < length; i++) {
             values[i] = prefs.getInt(getToggleKeyPrefix() + i, 1);

@@ -6,5 +6,5 @@ import android.content.Context
  * Callers pass R.color ids, and the returned int goes straight into ThemeConfig color setters.
  */
 public fun getColor(c: Context, id: Int): Int {
-    return j8.b(c, id)
+    return androidx.core.content.ContextCompat.getColor(c, id)
 }

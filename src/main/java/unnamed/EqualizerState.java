@@ -15,15 +15,15 @@ import java.util.List;
  * values.
  */
 public class EqualizerState {
-    public static List<ThemeConfig> presets;
+    public static List<ThemeConfig> themes;
     public static boolean vibrationEnabled;
     public static boolean visualizerEnabled;
-    public static ThemeConfig currentPreset;
+    public static ThemeConfig theme;
     public static int presetIndex;
     public static int selectedIndex;
     public static boolean showControlEnabled;
     public static float density;
-    public static List<Preset> effectItems;
+    public static List<Preset> presets;
 
     static {
         // Stays 9 until reloadPreset or setupAppearance overwrite it with a value from 0 to 3.
@@ -83,7 +83,7 @@ public class EqualizerState {
      */
     public static int getPresetIcon(int index) {
         int length;
-        if (AppSettings.Companion.getLazyInstance().isSupported()) {
+        if (AppSettings.getInstance().getSupported()) {
             length = presetIconsExtended.length;
         } else {
             length = presetIcons.length;
@@ -95,7 +95,7 @@ public class EqualizerState {
             } else {
                 return R.drawable.ic_icon_add;
             }
-        } else if (AppSettings.Companion.getLazyInstance().isSupported()) {
+        } else if (AppSettings.getInstance().getSupported()) {
             return presetIconsExtended[index];
         } else {
             return presetIcons[index];
@@ -104,27 +104,27 @@ public class EqualizerState {
 
 
     /**
-     * A null context returns at once and keeps the previous selectedIndex and effectItems.
+     * A null context returns at once and keeps the previous selectedIndex and presets.
      */
-    public static void loadEffects(Context context) {
+    public static void loadPresets(Context context) {
         if (context == null) return;
         selectedIndex = AudioSettings.getEqualizerPosition(context);
-        effectItems = new EqualizerDataHolder(context).getEffects();
+        presets = new EqualizerDataHolder(context).loadPresets();
         // A stored position at or past the end resets to 0. For example, a stored 5 with 3 effects
         // gives 0.
-        selectedIndex = selectedIndex >= effectItems.size() ? 0 : selectedIndex;
+        selectedIndex = selectedIndex >= presets.size() ? 0 : selectedIndex;
     }
 
     /**
      * Applies colors and settings for the currently selected preset.
      */
     public static void applyPresetColors() {
-        // presets.get throws if presetIndex is outside the theme list, so presetIndex must be set
+        // themes.get throws if presetIndex is outside the theme list, so presetIndex must be set
         // before this is called.
-        presets = ThemeManager.instance.getThemeList();
-        currentPreset = presets.get(presetIndex);
+        themes = ThemeManager.INSTANCE.getThemeList();
+        theme = themes.get(presetIndex);
 
-        int color = currentPreset.getColor();
+        int color = theme.getBrightColor();
         int red = Color.red(color);
         int green = Color.green(color);
         int blue = Color.blue(color);
@@ -132,10 +132,10 @@ public class EqualizerState {
 
         // 112 of 255 is about 44% opacity, used for the highlighted bar.
         int defaultAlpha = 112;
-        int bassColor = currentPreset.getBass();
+        int bassColor = theme.getSecondaryColor();
         int pointerFillColor = color;
         int barFillColor = color;
-        int backgroundColor = currentPreset.getPreamp();
+        int backgroundColor = theme.getMainBackgroundColor();
         // For example, color 0xFF2196F3 becomes 0x702196F3: the RGB is kept and the alpha is
         // replaced.
         int barHighlightedColor = Color.argb(defaultAlpha, red, green, blue);
@@ -151,10 +151,11 @@ public class EqualizerState {
 
 
     public static void reloadPreset(Context context) {
-        EqualizerState.presetIndex = SettingsReader.getPresetIndex(context);
+        EqualizerState.presetIndex = SettingsReader.getThemeIndex(context);
         // Any stored value outside 0..3 falls back to 0. For example, 5 gives 0.
         EqualizerState.presetIndex = (EqualizerState.presetIndex < 0 || EqualizerState.presetIndex >= 4) ? 0 : EqualizerState.presetIndex;
         EqualizerState.applyPresetColors();
+        loadPresets(context);
     }
 
 
@@ -179,16 +180,16 @@ public class EqualizerState {
                 showControlEnabled = preferences.getBoolean("is_showcontrol", true);
             }
 
-            EqualizerState.presetIndex = SettingsReader.getPresetIndex(context);
+            EqualizerState.presetIndex = SettingsReader.getThemeIndex(context);
             EqualizerState.presetIndex = (presetIndex < 0 || presetIndex >= 4) ? 0 : presetIndex;
 
-            // This must run after presetIndex is clamped and before currentPreset is read below.
+            // This must run after presetIndex is clamped and before theme is read below.
             EqualizerState.applyPresetColors();
-            loadEffects(context);
-            ThemeConfig selectedTheme = EqualizerState.currentPreset;
+            loadPresets(context);
+            ThemeConfig selectedTheme = EqualizerState.theme;
             MarqueeConfig.Builder marqueeBuilder = new MarqueeConfig.Builder();
             // %08X prints the full ARGB as eight hex digits, so 0xFF2196F3 gives "#FF2196F3".
-            marqueeBuilder.withTitle(String.format("#%08X", selectedTheme.getColor()));
+            marqueeBuilder.withTitle(String.format("#%08X", selectedTheme.getBrightColor()));
             marqueeBuilder.withSubtitle("#FFFFFF");
             marqueeBuilder.withSummary("#FF00FFFF");
             marqueeBuilder.apply();

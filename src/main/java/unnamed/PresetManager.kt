@@ -4,13 +4,17 @@ package unnamed
  * Holds no state or logic, so every rule for these methods lives in subclasses.
  */
 abstract class PresetManager {
-    abstract fun isInRange(first: Int, second: Int, third: Int, fourth: Int): Boolean
+    abstract fun canSwap(first: Int, second: Int, third: Int, fourth: Int): Boolean
 
-    abstract fun getBandIndex(index: Int): Int
+    abstract fun deletePreset(index: Int): Int
 
-    abstract fun indexOfPreset(preset: Preset): Int
+    abstract fun insert(preset: Preset): Int
 
-    abstract fun getParamId(index: Int, name: String): Int
+    abstract fun renamePreset(index: Int, name: String): Int
 
-    abstract fun compareLevels(first: Int, second: Int): Int
+    abstract fun update(first: Int, second: Int): Int
+
+    abstract fun saveBandState(id: Int, state: Int, band: Int): Int
+
+    abstract fun loadPresets(): List<Preset>
 }

@@ -30,6 +30,8 @@ object ThemeFactory {
     fun createEmptyTheme(c: Context): ThemeConfig {
         val t = ThemeConfig()
         t.setEqTextColor(getColor(c, R.color.color_eq_text_1_14))
+        t.setStartColor(DrawableIds.marquee_home_button1_open)
+        t.setFontStyle(DrawableIds.marquee_home_button_no)
         return t
     }
 
@@ -97,6 +99,9 @@ object ThemeFactory {
         // IllegalArgumentException on a malformed string.
         t.setSecondaryColor(Color.parseColor("#a1a1a2"))
         t.setWidgetBigBackgroundColor(getColor(c, R.color.color_widget_bg_big_01))
+        t.setMarqueeStartColor(getColor(c, R.color.color_play_bg01))
+        t.setMarqueeCenterColor(getColor(c, R.color.color_widget_list_view_item01))
+        t.setMarqueeEndColor(getColor(c, R.color.color_marquee_seek_on_01))
         return t
     }
 
@@ -142,6 +147,9 @@ object ThemeFactory {
         t.setWidgetItemUnselectedBackground(R.drawable.bg_widget_item_unselect_02)
         t.setSecondaryColor(Color.parseColor("#a1a1a2"))
         t.setWidgetBigBackgroundColor(getColor(c, R.color.color_widget_bg_big_02))
+        t.setMarqueeStartColor(getColor(c, R.color.color_play_bg02))
+        t.setMarqueeCenterColor(getColor(c, R.color.color_widget_list_view_item02))
+        t.setMarqueeEndColor(getColor(c, R.color.color_marquee_seek_on_02))
         return t
     }
 
@@ -190,6 +198,9 @@ object ThemeFactory {
         t.setWidgetItemUnselectedBackground(R.drawable.bg_widget_item_unselect_03)
         t.setSecondaryColor(Color.parseColor("#807E72"))
         t.setWidgetBigBackgroundColor(getColor(c, R.color.color_widget_bg_big_03))
+        t.setMarqueeStartColor(getColor(c, R.color.color_play_bg03))
+        t.setMarqueeCenterColor(getColor(c, R.color.color_widget_list_view_item03))
+        t.setMarqueeEndColor(getColor(c, R.color.color_marquee_seek_on_03))
         return t
     }
 
@@ -237,6 +248,9 @@ object ThemeFactory {
         t.setWidgetItemUnselectedBackground(R.drawable.bg_widget_item_unselect_04)
         t.setSecondaryColor(Color.parseColor("#a1a1a2"))
         t.setWidgetBigBackgroundColor(getColor(c, R.color.color_widget_bg_big_04))
+        t.setMarqueeStartColor(getColor(c, R.color.color_play_bg04))
+        t.setMarqueeCenterColor(getColor(c, R.color.color_widget_list_view_item04))
+        t.setMarqueeEndColor(getColor(c, R.color.color_marquee_seek_on_04))
         return t
     }
 }

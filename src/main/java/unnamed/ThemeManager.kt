@@ -19,7 +19,7 @@ object ThemeManager {
         themeList = themes
         val index: Int = SettingsReader.getThemeIndex(c)
         // the selected theme is looked up but not used further
-        val current: ThemeConfig = if (index > themes.size || index < 0) {
+        val current: ThemeConfig = if (index >= themes.size || index < 0) {
             themes.get(0)
         } else {
             themes.get(index)
