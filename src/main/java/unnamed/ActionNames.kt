@@ -21,7 +21,7 @@ class ActionNames : KeyedPreferences {
         return buildKey(this.packagePrefix, ".boost_level")
     }
 
-    fun getChangedTenKey(): String {
+    fun getBandModeChangedAction(): String {
         return buildKey(this.packagePrefix, ".changed_ten")
     }
 
@@ -33,62 +33,63 @@ class ActionNames : KeyedPreferences {
         return buildKey(this.packagePrefix, ".is_boost")
     }
 
-    fun getMainNotifyBbLeftKey(): String {
+    fun getBassChangedAction(): String {
         return buildKey(this.packagePrefix, ".main_notify_bb_left")
     }
 
-    fun getMainNotifyEqLeftKey(): String {
+    fun getPresetChangedAction(): String {
         return buildKey(this.packagePrefix, ".main_notify_eq_left")
     }
 
-    fun getMainNotifyViLeftKey(): String {
+    fun getVirtualizerChangedAction(): String {
         return buildKey(this.packagePrefix, ".main_notify_vi_left")
     }
 
-    fun getNotifyBbLeftKey(): String {
+    fun getBassDownAction(): String {
         return buildKey(this.packagePrefix, ".notify_bb_left")
     }
 
-    fun getNotifyBbRightKey(): String {
+    fun getBassUpAction(): String {
         return buildKey(this.packagePrefix, ".notify_bb_right")
     }
 
-    fun getNotifyCloseActionKey(): String {
+    fun getExitAction(): String {
         return buildKey(this.packagePrefix, ".notify_close_action")
     }
 
-    fun getNotifyEqLeftKey(): String {
+    fun getPrevPresetAction(): String {
         return buildKey(this.packagePrefix , ".notify_eq_left")
     }
 
-    fun getNotifyEqRightKey(): String {
+    fun getNextPresetAction(): String {
         return buildKey(this.packagePrefix, ".notify_eq_right")
     }
 
-    fun getNotifyEqSwitchActionKey(): String {
+    fun getSwitchAction(): String {
         return buildKey(this.packagePrefix, ".notify_eq_switch_action")
     }
 
-    fun getNotifyViLeftKey(): String {
+    fun getVirtualizerDownAction(): String {
         return buildKey(this.packagePrefix, ".notify_vi_left")
     }
 
-    fun getNotifyViRightKey(): String {
+    fun getVirtualizerUpAction(): String {
         return buildKey(this.packagePrefix, ".notify_vi_right")
     }
 
-    fun getSettingsChangedTenKey(): String {
+    fun tenBandChangedAction(): String {
         return buildKey(this.packagePrefix, ".settings_changed_ten")
     }
 
-    companion object {
+    companion object ActionIds {
         @Volatile
         private var instance: ActionNames? = null
 
         /**
          * The first caller's context fixes the prefix, and contexts passed in later are ignored.
          */
-        fun getOrCreate(context: Context?): ActionNames {
+        @JvmStatic
+        fun getInstance(context: Context?): ActionNames {
             // The volatile read skips the lock once the instance is set. The second check inside
             // stops two threads from both creating one.
             return instance ?: synchronized(this) {

@@ -8,27 +8,27 @@ class ActionNames2 {
          * A null context gives an empty string. Otherwise the name starts with the package name,
          * so each installed package gets its own action.
          */
-        fun getActionName(context: Context?): String {
+        fun getMusicAction(context: Context?): String {
             if (context != null) {
                 return context.packageName + "net.fenvaro.eq.receive.action"
             }
             return ""
         }
 
-        fun getChildActionName(context: Context?): String {
+        fun getSongInfoAction(context: Context?): String {
             if (context != null) {
                 return context.packageName + "net.fenvaro.eq.receive.action.child"
             }
             return ""
         }
-        fun getUnknownSongInfoAction(context: Context?): String {
+        fun getResetAction(context: Context?): String {
             if (context != null) {
                 return context.packageName + "net.fenvaro.eq.receive.set.song.info.unknow"
             }
             return ""
         }
 
-        fun getSoundStateChangeAction(context: Context?): String {
+        fun getPlayStateAction(context: Context?): String {
             if (context != null) {
                 return context.packageName + "net.fenvaro.eq.receive.sound.state.change.action"
             }

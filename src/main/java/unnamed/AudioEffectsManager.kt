@@ -11,6 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.widget.Toast
+import bassbooster.equalizer.bass.R
 
 class AudioEffectsManager(private val context: Context) {
     private var audioSessionId = 0
@@ -27,7 +28,7 @@ class AudioEffectsManager(private val context: Context) {
      * size is fixed when the object is built, so changing the preference later needs
      * resetBandLevels to resize it.
      */
-    private var bandLevels = IntArray(if (AppSettings.eqPreferences.get().isDynamicsEnabled) 10 else 5)
+    private var bandLevels = IntArray(if (AppSettings.getInstance().supported) 10 else 5)
     private var bassBoostStrength = 0
     private var virtualizerStrength = 0
     
@@ -65,7 +66,7 @@ class AudioEffectsManager(private val context: Context) {
         if (audioSessionId == 0) {
             // 只有当会话ID为0时才释放和重建效果器
             try {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
                     dynamicsProcessing?.enabled = isEnable
                     dynamicsProcessing?.release()
                     dynamicsProcessing = null
@@ -88,7 +89,7 @@ class AudioEffectsManager(private val context: Context) {
             
             if (isEnable) {
                 try {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
                         // The builder arguments are: the variant, 1 channel, then enable and band
                         // count pairs for pre-EQ, multiband compressor and post-EQ, and finally
                         // the limiter flag. All three stages use bandCount, which is 10 bands.
@@ -144,7 +145,7 @@ class AudioEffectsManager(private val context: Context) {
         virtualizerEnabled = enabled
         
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
                 dynamicsProcessing?.enabled = enabled
                 dynamicsProcessing?.release()
                 dynamicsProcessing = null
@@ -170,7 +171,7 @@ class AudioEffectsManager(private val context: Context) {
                 // On session 0, a throwaway set of effects is created, enabled, disabled and
                 // released before the instances that are actually kept are built.
                 if (audioSessionId == 0) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
                         val config = DynamicsProcessing.Config.Builder(
                             DynamicsProcessing.VARIANT_FAVOR_FREQUENCY_RESOLUTION,
                             1,
@@ -195,7 +196,7 @@ class AudioEffectsManager(private val context: Context) {
                     virtualizer = Virtualizer(Int.MAX_VALUE, audioSessionId)
                     virtualizer?.enabled = true
                     
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
                         dynamicsProcessing?.enabled = false
                         dynamicsProcessing?.release()
                         dynamicsProcessing = null
@@ -214,7 +215,7 @@ class AudioEffectsManager(private val context: Context) {
                     virtualizer = null
                 }
                 
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
                     if (dynamicsProcessing == null) {
                         val config = DynamicsProcessing.Config.Builder(
                             DynamicsProcessing.VARIANT_FAVOR_FREQUENCY_RESOLUTION,
@@ -272,14 +273,14 @@ class AudioEffectsManager(private val context: Context) {
                 
                 // Stored strengths are Int but the API takes Short. Values are expected to stay
                 // within the effect's range, which is 0 to 1000 for BassBoost and Virtualizer.
-                bassBoost?.strength = bassBoostStrength.toShort()
+                bassBoost?.setStrength(bassBoostStrength.toShort())
                 
                 if (virtualizer == null) {
                     virtualizer = Virtualizer(Int.MAX_VALUE, audioSessionId)
                     virtualizer?.enabled = true
                 }
                 
-                virtualizer?.strength = virtualizerStrength.toShort()
+                virtualizer?.setStrength(virtualizerStrength.toShort())
                 
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -303,13 +304,13 @@ class AudioEffectsManager(private val context: Context) {
                     // are posted to a main-thread Handler.
                     if (Thread.currentThread() == Looper.getMainLooper().thread) {
                         DebugLog.debug("UI线程")
-                        Toast.makeText(context, StringRes.media_equalizer_occupied, Toast.LENGTH_LONG).show()
+                        Toast.makeText(context, R.string.media_equalizer_occupied, Toast.LENGTH_LONG).show()
                     } else {
                         DebugLog.debug("非UI线程")
                         val uiHandler = Handler(Looper.getMainLooper())
                         uiHandler.post(object : Runnable {
                             override fun run() {
-                                Toast.makeText(context, StringRes.media_equalizer_occupied, Toast.LENGTH_LONG).show()
+                                Toast.makeText(context, R.string.media_equalizer_occupied, Toast.LENGTH_LONG).show()
                             }
                         })
                     }
@@ -336,7 +337,7 @@ class AudioEffectsManager(private val context: Context) {
         DebugLog.debug("setEqSelfEqEffectEnable_totalEnable=${totalEnabled}_isEqualizerEnable=${equalizerEnabled}_isBassBoostEnable=${bassBoostEnabled}_isVirtualizerEnable=${virtualizerEnabled}")
         
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
                 dynamicsProcessing?.enabled = equalizerEnabled
                 dynamicsProcessing?.release()
                 dynamicsProcessing = null
@@ -363,7 +364,7 @@ class AudioEffectsManager(private val context: Context) {
         if (audioSessionId == 0) {
             if (equalizerEnabled) {
                 try {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
                         val config = DynamicsProcessing.Config.Builder(
                             DynamicsProcessing.VARIANT_FAVOR_FREQUENCY_RESOLUTION,
                             1,
@@ -382,7 +383,7 @@ class AudioEffectsManager(private val context: Context) {
                         equalizer?.enabled = true
                     }
                     
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
                         dynamicsProcessing?.enabled = equalizerEnabled
                         dynamicsProcessing?.release()
                         dynamicsProcessing = null
@@ -397,7 +398,7 @@ class AudioEffectsManager(private val context: Context) {
                 
                 if (equalizerEnabled) {
                     try {
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
                             val config = DynamicsProcessing.Config.Builder(
                                 DynamicsProcessing.VARIANT_FAVOR_FREQUENCY_RESOLUTION,
                                 1,
@@ -416,7 +417,7 @@ class AudioEffectsManager(private val context: Context) {
                             equalizer?.enabled = true
                         }
                         
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
                             dynamicsProcessing?.enabled = false
                             dynamicsProcessing?.release()
                             dynamicsProcessing = null
@@ -426,7 +427,7 @@ class AudioEffectsManager(private val context: Context) {
                             equalizer = null
                         }
                         
-                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
                             if (dynamicsProcessing == null) {
                                 val config = DynamicsProcessing.Config.Builder(
                                     DynamicsProcessing.VARIANT_FAVOR_FREQUENCY_RESOLUTION,
@@ -501,7 +502,7 @@ class AudioEffectsManager(private val context: Context) {
                             bassBoost?.enabled = true
                         }
                         
-                        bassBoost?.strength = bassBoostStrength.toShort()
+                        bassBoost?.setStrength(bassBoostStrength.toShort())
                     } catch (e: Exception) {
                         e.printStackTrace()
                         DebugLog.error(e)
@@ -536,7 +537,7 @@ class AudioEffectsManager(private val context: Context) {
                             virtualizer?.enabled = true
                         }
                         
-                        virtualizer?.strength = virtualizerStrength.toShort()
+                        virtualizer?.setStrength(virtualizerStrength.toShort())
                     } catch (e: Exception) {
                         e.printStackTrace()
                         DebugLog.error(e)
@@ -546,7 +547,7 @@ class AudioEffectsManager(private val context: Context) {
         } else {
             if (equalizerEnabled) {
                 try {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
                         if (dynamicsProcessing == null) {
                             val config = DynamicsProcessing.Config.Builder(
                                 DynamicsProcessing.VARIANT_FAVOR_FREQUENCY_RESOLUTION,
@@ -600,7 +601,7 @@ class AudioEffectsManager(private val context: Context) {
                         bassBoost?.enabled = true
                     }
                     
-                    bassBoost?.strength = bassBoostStrength.toShort()
+                    bassBoost?.setStrength(bassBoostStrength.toShort())
                 } catch (e: Exception) {
                     e.printStackTrace()
                     DebugLog.error(e)
@@ -614,7 +615,7 @@ class AudioEffectsManager(private val context: Context) {
                         virtualizer?.enabled = true
                     }
                     
-                    virtualizer?.strength = virtualizerStrength.toShort()
+                    virtualizer?.setStrength(virtualizerStrength.toShort())
                 } catch (e: Exception) {
                     e.printStackTrace()
                     DebugLog.error(e)
@@ -702,7 +703,7 @@ class AudioEffectsManager(private val context: Context) {
                     bassBoost?.enabled = true
                 }
                 
-                bassBoost?.strength = bassBoostStrength.toShort()
+                bassBoost?.setStrength(bassBoostStrength.toShort())
                 return true
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -736,10 +737,10 @@ class AudioEffectsManager(private val context: Context) {
         
         if (audioSessionId == 0) {
             try {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
-                    // This loops over EqBands.instance.count() and not bandCount. dynamicsEq must
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
+                    // This loops over EqBands.getBandCount() and not bandCount. dynamicsEq must
                     // have at least that many bands.
-                    for (i in 0 until EqBands.instance.count()) {
+                    for (i in 0 until EqBands.getBandCount()) {
                         dynamicsEq?.getBand(i)?.isEnabled = true
                         dynamicsEq?.getBand(i)?.gain = 0f.toFloat()
                         if (dynamicsEq != null) {
@@ -765,7 +766,7 @@ class AudioEffectsManager(private val context: Context) {
             
             if (isEnable) {
                 try {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
                         val config = DynamicsProcessing.Config.Builder(
                             DynamicsProcessing.VARIANT_FAVOR_FREQUENCY_RESOLUTION,
                             1,
@@ -806,7 +807,7 @@ class AudioEffectsManager(private val context: Context) {
         totalEnabled = isEnable || bassBoostEnabled || virtualizerEnabled
         
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
                 dynamicsProcessing?.enabled = isEnable
                 dynamicsProcessing?.release()
                 dynamicsProcessing = null
@@ -822,7 +823,7 @@ class AudioEffectsManager(private val context: Context) {
         if (isEnable) {
             try {
                 if (audioSessionId == 0) {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
                         val config = DynamicsProcessing.Config.Builder(
                             DynamicsProcessing.VARIANT_FAVOR_FREQUENCY_RESOLUTION,
                             1,
@@ -841,7 +842,7 @@ class AudioEffectsManager(private val context: Context) {
                         equalizer?.enabled = true
                     }
                     
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
                         dynamicsProcessing?.enabled = false
                         dynamicsProcessing?.release()
                         dynamicsProcessing = null
@@ -852,7 +853,7 @@ class AudioEffectsManager(private val context: Context) {
                     }
                 }
                 
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
                     if (dynamicsProcessing == null) {
                         val config = DynamicsProcessing.Config.Builder(
                             DynamicsProcessing.VARIANT_FAVOR_FREQUENCY_RESOLUTION,
@@ -976,7 +977,7 @@ class AudioEffectsManager(private val context: Context) {
                     virtualizer?.enabled = true
                 }
                 
-                virtualizer?.strength = virtualizerStrength.toShort()
+                virtualizer?.setStrength(virtualizerStrength.toShort())
                 return true
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -996,7 +997,7 @@ class AudioEffectsManager(private val context: Context) {
         virtualizerStrength = strength
         
         try {
-            virtualizer?.strength = strength.toShort()
+            virtualizer?.setStrength(strength.toShort())
             return true
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1058,9 +1059,9 @@ class AudioEffectsManager(private val context: Context) {
      * The instance released is the one the current preference does not use. With dynamics on, the
      * classic Equalizer is dropped; otherwise the DynamicsProcessing is dropped.
      */
-    fun releaseEqualizerEffect() {
+    fun disableEffects() {
         try {
-            if (AppSettings.eqPreferences.get().isDynamicsEnabled) {
+            if (AppSettings.getInstance().supported) {
                 if (equalizer != null) {
                     equalizer?.enabled = false
                     equalizer?.release()
@@ -1091,7 +1092,7 @@ class AudioEffectsManager(private val context: Context) {
         // binds to the new session.
         audioSessionId = newSessionID
         
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
             dynamicsProcessing?.release()
             dynamicsProcessing = null
         } else {
@@ -1171,7 +1172,7 @@ class AudioEffectsManager(private val context: Context) {
      * This returns the live array, not a copy, so callers that write to it change the stored
      * levels.
      */
-    fun getBandLevels(): IntArray {
+    fun getBandGains(): IntArray {
         return bandLevels
     }
     
@@ -1185,7 +1186,7 @@ class AudioEffectsManager(private val context: Context) {
      */
     fun isAnyEffectEnabled(): Boolean {
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
                 if (dynamicsProcessing?.enabled != true) {
                     return false
                 }
@@ -1246,7 +1247,7 @@ class AudioEffectsManager(private val context: Context) {
         System.arraycopy(savedBands, 0, bandLevels, 0, savedBands.size)
     }
     
-    fun setBandLevels(currentEqualizerValues: IntArray) {
+    fun setBandGains(currentEqualizerValues: IntArray) {
         // The same length rule applies here: the input must not be longer than bandLevels. A
         // shorter input leaves the trailing bands unchanged.
         System.arraycopy(currentEqualizerValues, 0, bandLevels, 0, currentEqualizerValues.size)
@@ -1261,9 +1262,9 @@ class AudioEffectsManager(private val context: Context) {
      * 0. The DynamicsProcessing here receives a null config, so the built local config is not
      * passed in.
      */
-    fun initEqualizer() {
+    fun enableEffects() {
         try {
-            if (AppSettings.eqPreferences.get().isDynamicsEnabled) {
+            if (AppSettings.getInstance().supported) {
                 if (equalizer == null) {
                     equalizer = Equalizer(Int.MAX_VALUE, 0)
                     equalizer?.enabled = true
@@ -1332,7 +1333,7 @@ class AudioEffectsManager(private val context: Context) {
         totalEnabled = false
         
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
                 dynamicsProcessing?.enabled = false
                 dynamicsProcessing?.release()
                 dynamicsProcessing = null
@@ -1363,7 +1364,7 @@ class AudioEffectsManager(private val context: Context) {
      * This replaces the array with zeros, sized from the current preference.
      */
     fun resetBandLevels() {
-        bandLevels = IntArray(if (AppSettings.eqPreferences.get().isDynamicsEnabled) 10 else 5)
+        bandLevels = IntArray(if (AppSettings.getInstance().supported) 10 else 5)
     }
     
     /**
@@ -1371,7 +1372,7 @@ class AudioEffectsManager(private val context: Context) {
      * setEqualizerBandLevel is discarded, and the method falls through to return false.
      */
     fun setDynamicsBandGain(band: Int, level: Int): Boolean {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.eqPreferences.get().isDynamicsEnabled) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {
             // A pending resync runs only when bandSyncPending is set and initialized is false. It
             // pushes every stored gain at once and ignores the band and level arguments; in that
             // branch bandLevels is not updated.
@@ -1379,7 +1380,7 @@ class AudioEffectsManager(private val context: Context) {
                 bandSyncPending = false
                 if (dynamicsProcessing != null && dynamicsEq != null) {
                     try {
-                        for (i in 0 until EqBands.instance.count()) {
+                        for (i in 0 until EqBands.getBandCount()) {
                             dynamicsEq?.getBand(i)?.isEnabled = true
                             // Dynamics gains are passed as the stored integer converted to a
                             // float, with no scaling. This differs from the Equalizer path, which
@@ -1426,7 +1427,7 @@ class AudioEffectsManager(private val context: Context) {
         if (bandSyncPending && !initialized) {
             bandSyncPending = false
             try {
-                for (i in 0 until EqBands.instance.count()) {
+                for (i in 0 until EqBands.getBandCount()) {
                     // The Equalizer API takes band levels in millibels, so each stored value is
                     // multiplied by 100. For example, a stored 6 is sent as 600, and a stored -3
                     // as -300. The product is narrowed to Short, so a stored value outside roughly
@@ -1461,7 +1462,7 @@ class AudioEffectsManager(private val context: Context) {
         bassBoostStrength = strength
         
         try {
-            bassBoost?.strength = strength.toShort()
+            bassBoost?.setStrength(strength.toShort())
             return true
         } catch (e: Exception) {
             e.printStackTrace()

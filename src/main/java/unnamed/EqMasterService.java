@@ -29,7 +29,7 @@ public class EqMasterService extends EqServiceBase {
             if (intent == null) return;
             if (TextUtils.equals(intent.getAction(),"fenvaro_music_ask_bind_eq_info")){
                 boolean initiative = intent.getBooleanExtra("initiative",true);
-                LogUtil.info("发送COOCENT_EQ_ASK_MUSIC_BIND_EQ_SERVICE");
+                DebugLog.info("发送COOCENT_EQ_ASK_MUSIC_BIND_EQ_SERVICE");
                 Intent pair = new Intent(new Intent("fenvaro_eq_ask_music_bind_eq_service"));
                 pair.putExtra("component_pkg",context.getPackageName());
                 pair.putExtra("component_cls",context.getClass().getCanonicalName());
@@ -42,7 +42,7 @@ public class EqMasterService extends EqServiceBase {
                 }
             }else if (TextUtils.equals(intent.getAction(),"fenvaro_music_ask_unbind_eq")){
                 String pkg = intent.getStringExtra("pck");
-                LogUtil.info("pkg="+pkg);
+                DebugLog.info("pkg="+pkg);
                 if (pkg!=null){
                     for (int i=0; i< clients.size(); i++) {
                         if (TextUtils.equals(pkg,clients.get(i).entrySet().iterator().next().getKey())){
@@ -50,13 +50,13 @@ public class EqMasterService extends EqServiceBase {
                                 clients.remove(i);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                LogUtil.error(e);
+                                DebugLog.error(e);
                             }
                             break;
                         }
                     }
                 }
-                LogUtil.info("onUnbind所有客户端="+ Arrays.toString(clients.toArray()));
+                DebugLog.info("onUnbind所有客户端="+ Arrays.toString(clients.toArray()));
             }
         }
     };
@@ -68,7 +68,7 @@ public class EqMasterService extends EqServiceBase {
         IntentFilter filter = new IntentFilter();
         filter.addAction("fenvaro_music_ask_bind_eq_info");
         filter.addAction("fenvaro_music_ask_unbind_eq");
-        context.registerReceiver(eqReceiver, filter);
+        context.registerReceiver(eqReceiver, filter, Context.RECEIVER_EXPORTED);
     }
 
     public void requestBind(Context context) {
@@ -93,18 +93,18 @@ public class EqMasterService extends EqServiceBase {
 
         @Override
         public void handleMessage(Message msg) {
-            LogUtil.verbose("handleMessage_msg.what="+msg.what);
+            DebugLog.verbose("handleMessage_msg.what="+msg.what);
             switch (msg.what) {
                 case 991:
                     Bundle data = msg.getData();
                     if (data!=null){
                         String what = data.getString("msg");
                         if (what!=null){
-                            LogUtil.info("接受客户端信息msg="+what);
+                            DebugLog.info("接受客户端信息msg="+what);
                         }
                         String pck = data.getString("pck");
                         if (pck!=null){
-                            LogUtil.verbose("接受客户端信息pck="+pck);
+                            DebugLog.verbose("接受客户端信息pck="+pck);
                         }
                         Messenger messenger = msg.replyTo;
                         if (pck!=null && messenger!=null){
@@ -121,7 +121,7 @@ public class EqMasterService extends EqServiceBase {
                                 map.put(pck,messenger);
                                 clients.add(map);
                             }
-                            LogUtil.verbose("所有客户端="+Arrays.toString(clients.toArray()));
+                            DebugLog.verbose("所有客户端="+Arrays.toString(clients.toArray()));
                         }
                         boolean initiative = data.getBoolean("initiative",true);
                         if (initiative){
@@ -137,7 +137,7 @@ public class EqMasterService extends EqServiceBase {
                         boolean isEqStatus = shutdown.getBoolean("isEqStatus",true);
                         String pck = shutdown.getString("pck");
                         int messageType = shutdown.getInt("message_type",-1);
-                        LogUtil.verbose("isEqStatus=" + isEqStatus);
+                        DebugLog.verbose("isEqStatus=" + isEqStatus);
                         if (!isEqStatus){
                             if (callback!=null) callback.onEqStatusChanged(true, messageType);
                         }else {
@@ -154,7 +154,7 @@ public class EqMasterService extends EqServiceBase {
 
     @Override
     public void onDestroy() {
-        LogUtil.debug("SlaveService2"+" -> onDestroy");
+        DebugLog.debug("SlaveService2"+" -> onDestroy");
         clients.clear();
         if (context!=null){
             context.unregisterReceiver(eqReceiver);
@@ -165,7 +165,7 @@ public class EqMasterService extends EqServiceBase {
     public void onUnbind(Intent intent) {
         if (intent!=null){
             String pkg = intent.getPackage();
-            LogUtil.verbose("pck="+pkg);
+            DebugLog.verbose("pck="+pkg);
             if (pkg!=null){
                 for (int i=0; i< clients.size(); i++) {
                     if (TextUtils.equals(pkg,clients.get(i).entrySet().iterator().next().getKey())){
@@ -173,18 +173,18 @@ public class EqMasterService extends EqServiceBase {
                             clients.remove(i);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            LogUtil.error(e);
+                            DebugLog.error(e);
                         }
                         break;
                     }
                 }
             }
         }
-        LogUtil.info("onUnbind所有客户端="+ Arrays.toString(clients.toArray()));
+        DebugLog.info("onUnbind所有客户端="+ Arrays.toString(clients.toArray()));
     }
 
     public boolean sendEqStatus(boolean isBoolean, String pck,int messageType) {
-        LogUtil.verbose("sendToMaster(" + clients.size() + ")");
+        DebugLog.verbose("sendToMaster(" + clients.size() + ")");
         boolean isOk = false;
         List<Integer> unattached = new ArrayList<>();
         for (int i = 0; i < clients.size(); i++) {
@@ -200,7 +200,7 @@ public class EqMasterService extends EqServiceBase {
                 try {
                     clientMessenger.send(msg);
                     isOk = true;
-                    LogUtil.verbose(clientMessenger + "服务端发送信息");
+                    DebugLog.verbose(clientMessenger + "服务端发送信息");
                 } catch (RemoteException e) {
                     if (TextUtils.equals(pck, clients.get(i).entrySet().iterator().next().getKey())){
                         if (context!=null){
@@ -216,15 +216,15 @@ public class EqMasterService extends EqServiceBase {
                                 e1.printStackTrace();
                             }
                         }else {
-                            LogUtil.warn("Context is null !");
+                            DebugLog.warn("Context is null !");
                         }
                     }
                     unattached.add(i);
                     e.printStackTrace();
-                    LogUtil.warn("服务端发送信息失败: " + e.getMessage());
+                    DebugLog.warn("服务端发送信息失败: " + e.getMessage());
                 }
             } else {
-                LogUtil.notice("clientMessenger is null ! 不能发送信息给Master");
+                DebugLog.notice("clientMessenger is null ! 不能发送信息给Master");
             }
         }
         // remove from the highest index down so earlier removals don't shift later indices
@@ -234,14 +234,14 @@ public class EqMasterService extends EqServiceBase {
                 clients.remove(num);
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtil.error(e);
+                DebugLog.error(e);
             }
         }
         return isOk;
     }
 
     public boolean sendCloseToClients() {
-        LogUtil.verbose("sendToMaster(" + clients.size() + ")");
+        DebugLog.verbose("sendToMaster(" + clients.size() + ")");
         boolean isOk = false;
         List<Integer> unattached = new ArrayList<>();
         for (int i = 0; i < clients.size(); i++) {
@@ -252,14 +252,14 @@ public class EqMasterService extends EqServiceBase {
                 try {
                     clientMessenger.send(msg);
                     isOk = true;
-                    LogUtil.verbose(clientMessenger + "服务端发送信息");
+                    DebugLog.verbose(clientMessenger + "服务端发送信息");
                 } catch (RemoteException e) {
                     unattached.add(i);
                     e.printStackTrace();
-                    LogUtil.warn("服务端发送信息失败: " + e.getMessage());
+                    DebugLog.warn("服务端发送信息失败: " + e.getMessage());
                 }
             } else {
-                LogUtil.notice("clientMessenger is null ! 不能发送信息给Master");
+                DebugLog.notice("clientMessenger is null ! 不能发送信息给Master");
             }
         }
         // remove from the highest index down so earlier removals don't shift later indices
@@ -269,7 +269,7 @@ public class EqMasterService extends EqServiceBase {
                 clients.remove(num);
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtil.error(e);
+                DebugLog.error(e);
             }
         }
         return isOk;

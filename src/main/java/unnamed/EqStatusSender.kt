@@ -39,6 +39,16 @@ class EqStatusSender private constructor() {
         }
     }
 
+    /** Tells the players that the equalizer has started. */
+    fun register(context: Context?) {
+        sendStartStatus(context)
+    }
+
+    /** Tells the players that the equalizer has stopped. */
+    fun unregister(context: Context?) {
+        sendEndStatus(context)
+    }
+
     fun sendEqStatusIfChanged(context: Context?, status: Boolean) {
         Log.v("EqAndPlayer", "sendEqStatusToPlayerLimit_status=" + status + "_tmpStatus=" + eqEnabled)
         // Starts false, so a first call with false sends nothing.

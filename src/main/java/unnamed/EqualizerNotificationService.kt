@@ -13,9 +13,12 @@ import android.graphics.Color
 import android.os.Build
 import android.text.TextUtils
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import bassbooster.equalizer.bass.R
 
 public abstract class EqualizerNotificationService : EqualizerBaseService() {
-    private lateinit var builder: c8.c
+    private lateinit var builder: NotificationCompat.Builder
     private var bigNotificationViews: RemoteViews? = null
     private var isTenBandEnabled = false
     private val bandChangeReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -33,7 +36,7 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
                 // Services that support ten bands rebuild the default notification; the rest
                 // reapply equalizer state with the same -3 code that showDefaultNotification
                 // passes.
-                if (this@EqualizerNotificationService.supportsTenBand()) {
+                if (this@EqualizerNotificationService.isEqualizerOn()) {
                     showDefaultNotification()
                 } else {
                     applyEqualizerState(true, -3)
@@ -43,9 +46,9 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
     }
     private var smallNotificationViews: RemoteViews? = null
 
-    abstract fun getNotificationColor(): Int
+    abstract fun getSmallIcon(): Int
 
-    abstract fun supportsTenBand(): Boolean
+    abstract fun isEqualizerOn(): Boolean
 
     fun isTenBand(): Boolean {
         return isTenBandEnabled
@@ -58,13 +61,13 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
         try {
             // The channel id "channel" must match the NotificationChannel created below, or the
             // foreground notification has no valid channel on API 26 and later.
-            builder = c8.c(application, "channel")
-            builder.l("group")
+            builder = NotificationCompat.Builder(application, "channel")
+            builder.setGroup("group")
             // The flag passed here is true only when the device manufacturer is "vivo", compared
             // without case.
-            builder.m(Build.MANUFACTURER.equals("vivo", true))
-            builder.n(true)
-            builder.o(getNotificationColor())
+            builder.setGroupSummary(Build.MANUFACTURER.equals("vivo", true))
+            builder.setOngoing(true)
+            builder.setSmallIcon(getSmallIcon())
             // Channels exist only from API 26; below that the service is not promoted to
             // foreground here, only later from updateNotification.
             if (Build.VERSION.SDK_INT >= 26) {
@@ -75,7 +78,7 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
                 notificationManager?.createNotificationChannel(notificationChannel)
                 // Promotes the service right after the channel exists, using the same id 1 that
                 // updateNotification later reuses to replace this notification.
-                startForeground(1, builder.a())
+                startForeground(1, builder.build())
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -84,7 +87,7 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
         intentFilter.addAction(ActionNames.ActionIds.getInstance(this).tenBandChangedAction())
         // Registered here and unregistered in onDestroy; the two calls must stay paired or
         // unregister throws for an unknown receiver.
-        registerReceiver(bandChangeReceiver, intentFilter)
+        registerReceiver(bandChangeReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
     }
 
     public override fun onConfigurationChanged(newConfig: Configuration) {
@@ -102,14 +105,14 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
     }
 
     fun rebuildNotification() {
-        refreshNotification()
+        updateNotification()
     }
 
     fun showDefaultNotification() {
         showNotification(true, -3)
     }
 
-    fun showNotificationWithState(z: Boolean) {
+    fun switchEqualizer(z: Boolean) {
         showNotification(z, -1)
     }
 
@@ -126,17 +129,17 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
             bigNotificationViews = RemoteViews(packageName, R.layout.lib_notification_big)
             val intent = Intent()
             intent.setPackage(packageName)
-            intent.action = ActionNames.ActionIds.getInstance(this).closeAction()
+            intent.action = ActionNames.ActionIds.getInstance(this).getExitAction()
             try {
-                // Every PendingIntent here uses request code 0 and flags 0 on intents that differ
+                // Every PendingIntent here uses request code 0 on intents that differ
                 // only by action; the action keeps them distinct, so each button gets its own
                 // broadcast.
-                val broadcast = PendingIntent.getBroadcast(applicationContext, 0, intent, 0)
+                val broadcast = PendingIntent.getBroadcast(applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
                 smallNotificationViews?.setOnClickPendingIntent(R.id.img_smallNotification_close, broadcast)
                 // Reusing the same Intent is fine because getBroadcast has already captured the
                 // close action before this change.
-                intent.action = ActionNames.ActionIds.getInstance(this).eqSwitchAction()
-                val broadcast2 = PendingIntent.getBroadcast(applicationContext, 0, intent, 0)
+                intent.action = ActionNames.ActionIds.getInstance(this).getSwitchAction()
+                val broadcast2 = PendingIntent.getBroadcast(applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
                 smallNotificationViews?.setOnClickPendingIntent(R.id.img_smallNotification_eqSwitch, broadcast2)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -158,12 +161,12 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
             }
             val intent2 = Intent()
             intent2.setPackage(packageName)
-            intent2.action = ActionNames.ActionIds.getInstance(this).closeAction()
+            intent2.action = ActionNames.ActionIds.getInstance(this).getExitAction()
             try {
-                val broadcast3 = PendingIntent.getBroadcast(applicationContext, 0, intent2, 0)
+                val broadcast3 = PendingIntent.getBroadcast(applicationContext, 0, intent2, PendingIntent.FLAG_IMMUTABLE)
                 bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_close, broadcast3)
-                intent2.action = ActionNames.ActionIds.getInstance(this).eqSwitchAction()
-                val broadcast4 = PendingIntent.getBroadcast(applicationContext, 0, intent2, 0)
+                intent2.action = ActionNames.ActionIds.getInstance(this).getSwitchAction()
+                val broadcast4 = PendingIntent.getBroadcast(applicationContext, 0, intent2, PendingIntent.FLAG_IMMUTABLE)
                 bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_eqSwitch, broadcast4)
             } catch (e2: Exception) {
                 e2.printStackTrace()
@@ -223,8 +226,8 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
             NotificationThemeHelper.detectTheme(this, R.layout.lib_notification_small, R.id.tv_smallNotification_title, object : NotificationThemeHelper.Companion.ThemeCallback {
 
                 override fun onLightTheme(z: Boolean) {
-                    bigNotificationViews?.setInt(R.id.tv_bigNotification_line, "setBackgroundColor", j8.b(this@EqualizerNotificationService, R.color.lib_light_notification_line))
-                    bigNotificationViews?.setInt(R.id.tv_bigNotification_line2, "setBackgroundColor", j8.b(this@EqualizerNotificationService, R.color.lib_light_notification_line))
+                    bigNotificationViews?.setInt(R.id.tv_bigNotification_line, "setBackgroundColor", ContextCompat.getColor(this@EqualizerNotificationService, R.color.lib_light_notification_line))
+                    bigNotificationViews?.setInt(R.id.tv_bigNotification_line2, "setBackgroundColor", ContextCompat.getColor(this@EqualizerNotificationService, R.color.lib_light_notification_line))
                     bigNotificationViews?.setImageViewResource(R.id.img_bigNotification_eqStart, R.drawable.btn_notification01)
                     bigNotificationViews?.setImageViewResource(R.id.img_bigNotification_eqEnd, R.drawable.btn_notification02)
                     bigNotificationViews?.setImageViewResource(R.id.img_bigNotification_bassStart, R.drawable.btn_notification03)
@@ -238,17 +241,17 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
                         smallNotificationViews?.setTextColor(R.id.tv_smallNotification_subtitle, Color.BLACK)
                         smallNotificationViews?.setTextColor(R.id.tv_smallNotification_subtitle2, Color.BLACK)
                         bigNotificationViews?.setTextColor(R.id.tv_bigNotification_eqTitle, Color.BLACK)
-                        bigNotificationViews?.setTextColor(R.id.tv_bigNotification_eqSubtitle, j8.b(this@EqualizerNotificationService, R.color.lib_light_notification_subtitle_text))
+                        bigNotificationViews?.setTextColor(R.id.tv_bigNotification_eqSubtitle, ContextCompat.getColor(this@EqualizerNotificationService, R.color.lib_light_notification_subtitle_text))
                         bigNotificationViews?.setTextColor(R.id.tv_bigNotification_bassTitle, Color.BLACK)
-                        bigNotificationViews?.setTextColor(R.id.tv_bigNotification_bassSubtitle, j8.b(this@EqualizerNotificationService, R.color.lib_light_notification_subtitle_text))
+                        bigNotificationViews?.setTextColor(R.id.tv_bigNotification_bassSubtitle, ContextCompat.getColor(this@EqualizerNotificationService, R.color.lib_light_notification_subtitle_text))
                         bigNotificationViews?.setTextColor(R.id.tv_bigNotification_virTitle, Color.BLACK)
-                        bigNotificationViews?.setTextColor(R.id.tv_bigNotification_virSubtitle, j8.b(this@EqualizerNotificationService, R.color.lib_light_notification_subtitle_text))
+                        bigNotificationViews?.setTextColor(R.id.tv_bigNotification_virSubtitle, ContextCompat.getColor(this@EqualizerNotificationService, R.color.lib_light_notification_subtitle_text))
                     }
                 }
 
                 override fun onDarkTheme(z: Boolean) {
-                    bigNotificationViews?.setInt(R.id.tv_bigNotification_line, "setBackgroundColor", j8.b(this@EqualizerNotificationService, R.color.lib_dark_notification_line))
-                    bigNotificationViews?.setInt(R.id.tv_bigNotification_line2, "setBackgroundColor", j8.b(this@EqualizerNotificationService, R.color.lib_dark_notification_line))
+                    bigNotificationViews?.setInt(R.id.tv_bigNotification_line, "setBackgroundColor", ContextCompat.getColor(this@EqualizerNotificationService, R.color.lib_dark_notification_line))
+                    bigNotificationViews?.setInt(R.id.tv_bigNotification_line2, "setBackgroundColor", ContextCompat.getColor(this@EqualizerNotificationService, R.color.lib_dark_notification_line))
                     // In the dark theme the button images are set as bitmaps loaded through
                     // NotificationThemeHelper rather than as plain resources.
                     bigNotificationViews?.setImageViewBitmap(R.id.img_bigNotification_eqStart, NotificationThemeHelper.loadBitmap(this@EqualizerNotificationService, R.drawable.btn_notification01, null))
@@ -260,7 +263,7 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
                     bigNotificationViews
                             ?.setImageViewBitmap(R.id.img_bigNotification_virEnd, NotificationThemeHelper.loadBitmap(this@EqualizerNotificationService, R.drawable.btn_notification04, null))
                     if (z) {
-                        val darkTextColor: Int = j8.b(this@EqualizerNotificationService, R.color.lib_dark_notification_text)
+                        val darkTextColor: Int = ContextCompat.getColor(this@EqualizerNotificationService, R.color.lib_dark_notification_text)
                         smallNotificationViews?.setTextColor(R.id.tv_smallNotification_title, darkTextColor)
                         smallNotificationViews?.setTextColor(R.id.tv_smallNotification_subtitle, darkTextColor)
                         smallNotificationViews?.setTextColor(R.id.tv_smallNotification_subtitle2, darkTextColor)
@@ -276,23 +279,23 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
             // Actions change on intent2 one at a time, so each getBroadcast must run before the
             // next action is set.
             try {
-                intent2.action = ActionNames.ActionIds.getInstance(this).eqStartAction()
-                val broadcast5 = PendingIntent.getBroadcast(applicationContext, 0, intent2, 0)
+                intent2.action = ActionNames.ActionIds.getInstance(this).getPrevPresetAction()
+                val broadcast5 = PendingIntent.getBroadcast(applicationContext, 0, intent2, PendingIntent.FLAG_IMMUTABLE)
                 bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_eqStart, broadcast5)
-                intent2.action = ActionNames.ActionIds.getInstance(this).eqEndAction()
-                val broadcast6 = PendingIntent.getBroadcast(applicationContext, 0, intent2, 0)
+                intent2.action = ActionNames.ActionIds.getInstance(this).getNextPresetAction()
+                val broadcast6 = PendingIntent.getBroadcast(applicationContext, 0, intent2, PendingIntent.FLAG_IMMUTABLE)
                 bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_eqEnd, broadcast6)
-                intent2.action = ActionNames.ActionIds.getInstance(this).bassStartAction()
-                val broadcast7 = PendingIntent.getBroadcast(applicationContext, 0, intent2, 0)
+                intent2.action = ActionNames.ActionIds.getInstance(this).getBassDownAction()
+                val broadcast7 = PendingIntent.getBroadcast(applicationContext, 0, intent2, PendingIntent.FLAG_IMMUTABLE)
                 bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_bassStart, broadcast7)
-                intent2.action = ActionNames.ActionIds.getInstance(this).bassEndAction()
-                val broadcast8 = PendingIntent.getBroadcast(applicationContext, 0, intent2, 0)
+                intent2.action = ActionNames.ActionIds.getInstance(this).getBassUpAction()
+                val broadcast8 = PendingIntent.getBroadcast(applicationContext, 0, intent2, PendingIntent.FLAG_IMMUTABLE)
                 bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_bassEnd, broadcast8)
-                intent2.action = ActionNames.ActionIds.getInstance(this).virStartAction()
-                val broadcast9 = PendingIntent.getBroadcast(applicationContext, 0, intent2, 0)
+                intent2.action = ActionNames.ActionIds.getInstance(this).getVirtualizerDownAction()
+                val broadcast9 = PendingIntent.getBroadcast(applicationContext, 0, intent2, PendingIntent.FLAG_IMMUTABLE)
                 bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_virStart, broadcast9)
-                intent2.action = ActionNames.ActionIds.getInstance(this).virEndAction()
-                val broadcast10 = PendingIntent.getBroadcast(applicationContext, 0, intent2, 0)
+                intent2.action = ActionNames.ActionIds.getInstance(this).getVirtualizerUpAction()
+                val broadcast10 = PendingIntent.getBroadcast(applicationContext, 0, intent2, PendingIntent.FLAG_IMMUTABLE)
                 bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_virEnd, broadcast10)
             } catch (e4: Exception) {
                 e4.printStackTrace()
@@ -300,9 +303,9 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
 
             // Both layouts go onto the builder before startForeground, which replaces the
             // notification with id 1.
-            builder.i(smallNotificationViews)
-            builder.h(bigNotificationViews)
-            startForeground(1, builder.a())
+            builder.setCustomContentView(smallNotificationViews)
+            builder.setCustomBigContentView(bigNotificationViews)
+            startForeground(1, builder.build())
         } catch (e5: Exception) {
             e5.printStackTrace()
         }

@@ -11,19 +11,19 @@ import android.os.Build
 class LoudnessController {
     /**
      * Gain and enable flags live in the "setting_preference" file, under keys supplied by
-     * PreferenceKeys.
+     * ActionNames.
      */
     companion object LoudnessPrefs{
         fun getGain(context: Context): Int {
             val pref = context.getSharedPreferences("setting_preference", Context.MODE_PRIVATE)
             // Defaults to 1000 when no gain has been saved yet.
-            return pref.getInt(PreferenceKeys.getInstance(context).getGainKey(), 1000)
+            return pref.getInt(ActionNames.getInstance(context).getBoostLevelKey(), 1000)
         }
 
 
         fun getEnable(context: Context): Boolean {
             val pref = context.getSharedPreferences("setting_preference", Context.MODE_PRIVATE)
-            return pref.getBoolean(PreferenceKeys.getInstance(context).getEnableKey(),false)
+            return pref.getBoolean(ActionNames.getInstance(context).getIsBoostKey(),false)
         }
 
         /**
@@ -39,14 +39,14 @@ class LoudnessController {
 
             // apply() writes asynchronously, so a read made right after may still see the old
             // value only if another process reads the file.
-            editor.putInt(PreferenceKeys.getInstance(context).getGainKey(), gain).apply()
+            editor.putInt(ActionNames.getInstance(context).getBoostLevelKey(), gain).apply()
         }
 
         fun saveEnable(context: Context, isEnable : Boolean) {
             val pref = context.getSharedPreferences("setting_preference", Context.MODE_PRIVATE)
             val editor = pref.edit()
 
-            editor.putBoolean(PreferenceKeys.getInstance(context).getEnableKey(), isEnable).apply()
+            editor.putBoolean(ActionNames.getInstance(context).getIsBoostKey(), isEnable).apply()
         }
     }
     @JvmField

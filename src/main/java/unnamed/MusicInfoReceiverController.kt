@@ -18,8 +18,8 @@ import android.widget.TextView
  * Looper.
  */
 class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsManager?) {
-    private var context: Context?
-    private var audioManager: AudioManager?
+    private var context: Context? = context
+    private var audioManager: AudioManager? = context?.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
     private val startupHandler: Handler = Handler()
     private val startupCheck = StartupCheck(audioEffects)
     private var packageName: String? = ""
@@ -57,10 +57,10 @@ class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsM
             if (sendEnabled) {
                 songName = "unknow"
                 artist = "unknow"
-                InfoStore.holder.get().setInfo("")
+                InfoStore.instance.text = ""
                 try {
                     context?.sendBroadcast(
-                        Intent(ActionNames2.actionKey.getResetAction(context)).setPackage(context.packageName)
+                        Intent(ActionNames2.getResetAction(context)).setPackage(context!!.packageName)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -85,7 +85,7 @@ class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsM
                         // nothing is playing.
                         if (!isActive || sessionId != 0) {
                             if (audioEffects != null) {
-                                audioEffects.notifySessionId(musicInfo.sessionId)
+                                audioEffects.onAudioSessionChanged(musicInfo.sessionId)
                             } else {
                                 listener?.onSessionId(musicInfo.sessionId)
                             }
@@ -122,7 +122,7 @@ class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsM
             if (intent != null) {
                 try {
                     val action = intent.action
-                    if (ActionNames2.actionKey.getMusicAction(context) == action) {
+                    if (ActionNames2.getMusicAction(context) == action) {
                         fromBroadcast = true
                         // Without the MusicInfo class loader, unparcelling the extra could fail
                         // with a class-not-found error. Any failure leaves musicInfo null, and a
@@ -158,7 +158,7 @@ class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsM
                     // request to the listener when there is no effects manager.
                     if ("ask.com.kuxun.equalizer.eq.status" == action) {
                         if (audioEffects != null) {
-                            EqStatusSender.getLazyInstance().sendEqStatus(context, audioEffects.isTotalEnabled)
+                            EqStatusSender.instance.sendEqStatus(context, audioEffects.isTotalEnabled())
                         } else {
                             listener?.onStatusRequested()
                         }
@@ -250,12 +250,12 @@ class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsM
             }
         }
         if (context != null && notAllowed) {
-            val intent = Intent(ActionNames2.actionKey.getSongInfoAction(context)).apply {
+            val intent = Intent(ActionNames2.getSongInfoAction(context)).apply {
                 setPackage(context!!.packageName)
                 putExtra("isMusicNull", musicInfo == null)
                 putExtra("name", songName)
                 putExtra("artist", artist)
-                putExtra("isStatePlayer", musicInfo?.isPlaying)
+                putExtra("isStatePlayer", musicInfo?.isPlaying == true)
                 putExtra("currentPackageName", packageName)
             }
             try {
@@ -268,7 +268,7 @@ class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsM
             val currentPackage = packageName
             if (currentPackage != null) {
                 // An empty package name keeps the previously stored info.
-                InfoStore.holder.get().setInfo(valueOrDefault(currentPackage, InfoStore.holder.get().getInfo()))
+                InfoStore.instance.text = valueOrDefault(currentPackage, InfoStore.instance.text)
             }
         }
         // Restarting the 1600 ms window on every update debounces rapid successive updates.
@@ -282,7 +282,7 @@ class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsM
 
             // Playback-change notification is limited to Samsung devices on API 28+, the Samsung
             // or Google music player, an enabled EQ and an explicit playing state.
-            if (AppSettings.eqPreferences.get().isEnabled() && Build.VERSION.SDK_INT >= 28
+            if (AppSettings.getInstance().supported && Build.VERSION.SDK_INT >= 28
                 && "samsung" == Build.BRAND && ("com.samsung.android.app.music.chn" == currentPackage || "com.google.android.music" == currentPackage)
                 && musicInfo.isPlaying == true
             ) {
@@ -324,7 +324,7 @@ class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsM
         pollHandler.removeCallbacks(pollRunnable)
         stopHandler.removeCallbacks(stopRunnable)
         resetHandler.removeCallbacks(resetRunnable)
-        InfoStore.holder.get().setInfo("")
+        InfoStore.instance.text = ""
     }
 
     interface Listener {
@@ -363,19 +363,19 @@ class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsM
                         // are re-applied, as a combined effect if all three are on.
                         if (!isActive) {
                             if (audioEffects != null) {
-                                if (audioEffects.audioSessionId == 0) {
-                                    if (audioEffects.isEqualizerEnabled && audioEffects.isBassBoostEnabled && audioEffects.isVirtualizerEnabled) {
+                                if (audioEffects.getAudioSessionId() == 0) {
+                                    if (audioEffects.isEqualizerEnabled() && audioEffects.isBassBoostEnabled() && audioEffects.isVirtualizerEnabled()) {
                                         audioEffects.setEqEffectEnabled(true)
                                     } else {
-                                        if (audioEffects.isEqualizerEnabled) {
+                                        if (audioEffects.isEqualizerEnabled()) {
                                             audioEffects.setEqualizerEnabled(true)
                                         }
 
-                                        if (audioEffects.isBassBoostEnabled) {
+                                        if (audioEffects.isBassBoostEnabled()) {
                                             audioEffects.setBassBoostEnabled(true)
                                         }
 
-                                        if (audioEffects.isVirtualizerEnabled) {
+                                        if (audioEffects.isVirtualizerEnabled()) {
                                             audioEffects.setVirtualizerEnabled(true)
                                         }
                                     }
@@ -397,7 +397,7 @@ class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsM
 
                         try {
                             context?.sendBroadcast(
-                                Intent(ActionNames2.actionKey.getPlayingAction(context))
+                                Intent(ActionNames2.getPlayStateAction(context))
                                     .setPackage(context.packageName)
                                     .putExtra("isPlaying", this@MusicInfoReceiverController.isPlaying)
                             )
@@ -415,7 +415,7 @@ class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsM
 
     private class StartupCheck(private val audioEffects: AudioEffectsManager?) : Runnable {
         override fun run() {
-            if (this.audioEffects != null && this.audioEffects.isTotalEnabled) {
+            if (this.audioEffects != null && this.audioEffects.isTotalEnabled()) {
                 DebugLog.startup()
                 this.audioEffects.setEqEffectEnabled(true)
             }
@@ -433,7 +433,7 @@ class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsM
             }
         }
 
-        fun isSongInfoPlaying(info: Array<String?>): Boolean {
+        fun isSongInfoPlaying(info: Array<out String?>): Boolean {
             // Index 1 is "1" only when extractSongInfo found non-null music info.
             return info[1] == "1"
         }

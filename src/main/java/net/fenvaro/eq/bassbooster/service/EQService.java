@@ -26,7 +26,7 @@ import unnamed.DebugLog;
 import unnamed.PlayerWhitelist;
 import unnamed.EqualizerNotificationService;
 import unnamed.IEqualizerService;
-import unnamed.BandConfig;
+import unnamed.SettingsManager;
 import unnamed.ActionNames;
 import unnamed.EqBands;
 import unnamed.AppSettings;
@@ -78,7 +78,7 @@ public class EQService extends EqualizerNotificationService {
                         switchWidgetVisual.clear(EQService.this);
                     }
 
-                    removeNotification();
+                    hideNotification();
 
                     stopSelf();
 
@@ -101,7 +101,7 @@ public class EQService extends EqualizerNotificationService {
                 } else if (SwitchWidgetVisual.ACTION_VISUAL.equals(action)) {
                     // nothing to do for this action
 
-                } else if (ActionNames2.ActionKey.getVisualUpdateAction(context).equals(action)) {
+                } else if (ActionNames2.ActionKey.getPlayStateAction(context).equals(action)) {
                     switchWidgetVisual.update(EQService.this);
                 } else if ("bassbooster.equalizer.bassnotify_widget_preset_update_13".equals(action)) {
                     presetsWidget.update(getApplicationContext());
@@ -110,22 +110,22 @@ public class EQService extends EqualizerNotificationService {
                 } else if (ActionNames.ActionIds.getInstance(EQService.this).getPrevPresetAction().equals(action)) {
                     // previous
                     if (equalizer.isTotalEnabled()) {
-                        EqualizerState.currentPreset = EqualizerState.currentPreset - 1;
-                        EqualizerState.currentPreset = EqualizerState.currentPreset < 0 ? EqualizerState.presets.size() - 1 : EqualizerState.currentPreset;
+                        EqualizerState.selectedIndex = EqualizerState.selectedIndex - 1;
+                        EqualizerState.selectedIndex = EqualizerState.selectedIndex < 0 ? EqualizerState.presets.size() - 1 : EqualizerState.selectedIndex;
                         if (MainActivity.instance != null) {
                             sendBroadcast(new Intent(ActionNames.ActionIds.getInstance(context).getPresetChangedAction())
                                     .setPackage(getPackageName()));
                         }
 
-                        int[] mCurrentBandGains = EqualizerState.presets.get(EqualizerState.currentPreset).getBandGains();
-                        int[] mCurrentBandStates = EqualizerState.presets.get(EqualizerState.currentPreset).getBandStates();
+                        int[] mCurrentBandGains = EqualizerState.presets.get(EqualizerState.selectedIndex).getBandGains();
+                        int[] mCurrentBandStates = EqualizerState.presets.get(EqualizerState.selectedIndex).getBandStates();
                         for (int i = 0; i < EqBands.getBandCount(); i++) {
                             equalizer.setDynamicsBandGain((short) i, (short) (mCurrentBandStates[i] == 1 ? mCurrentBandGains[i] : 0));
                         }
                         updateNotification();
                         presetsWidget.update(getApplicationContext());
-                        AudioSettings.savePresetIndex(context, EqualizerState.currentPreset);
-                        AudioSettings.setCustomPreset(getApplicationContext(), false);
+                        AudioSettings.setEqualizerPosition(context, EqualizerState.selectedIndex);
+                        AudioSettings.setCustom(getApplicationContext(), false);
 
                     } else {
                         EqualizerOffHandler.Companion.onEqualizerOff(getApplicationContext());
@@ -136,23 +136,23 @@ public class EQService extends EqualizerNotificationService {
                 } else if (ActionNames.ActionIds.getInstance(EQService.this).getNextPresetAction().equals(action)) {
                     // next
                     if (equalizer.isTotalEnabled()) {
-                        EqualizerState.currentPreset = EqualizerState.currentPreset + 1;
-                        EqualizerState.currentPreset = EqualizerState.currentPreset < EqualizerState.presets.size() ? EqualizerState.currentPreset : 0;
+                        EqualizerState.selectedIndex = EqualizerState.selectedIndex + 1;
+                        EqualizerState.selectedIndex = EqualizerState.selectedIndex < EqualizerState.presets.size() ? EqualizerState.selectedIndex : 0;
 
                         if (MainActivity.instance != null) {
                             sendBroadcast(new Intent(ActionNames.ActionIds.getInstance(context).getPresetChangedAction())
                                     .setPackage(getPackageName()));
                         }
 
-                        int[] mCurrentBandGains = EqualizerState.presets.get(EqualizerState.currentPreset).getBandGains();
-                        int[] mCurrentBandStates = EqualizerState.presets.get(EqualizerState.currentPreset).getBandStates();
+                        int[] mCurrentBandGains = EqualizerState.presets.get(EqualizerState.selectedIndex).getBandGains();
+                        int[] mCurrentBandStates = EqualizerState.presets.get(EqualizerState.selectedIndex).getBandStates();
                         for (int i = 0; i < EqBands.getBandCount(); i++) {
                             equalizer.setDynamicsBandGain((short) i, (short) (mCurrentBandStates[i] == 1 ? mCurrentBandGains[i] : 0));
                         }
                         updateNotification();
                         presetsWidget.update(getApplicationContext());
-                        AudioSettings.savePresetIndex(context, EqualizerState.currentPreset);
-                        AudioSettings.setCustomPreset(getApplicationContext(), false);
+                        AudioSettings.setEqualizerPosition(context, EqualizerState.selectedIndex);
+                        AudioSettings.setCustom(getApplicationContext(), false);
                     } else {
                         EqualizerOffHandler.Companion.onEqualizerOff(getApplicationContext());
                         Toast.makeText(getApplicationContext(), R.string.media_turn_on_equalizer, Toast.LENGTH_SHORT).show();
@@ -170,7 +170,7 @@ public class EQService extends EqualizerNotificationService {
                         }
                         updateNotification();
 
-                        AudioSettings.saveBassBoost(context, equalizer.getBassBoostStrength());
+                        AudioSettings.setBassBoost(context, equalizer.getBassBoostStrength());
 
                     } else {
                         EqualizerOffHandler.Companion.onEqualizerOff(getApplicationContext());
@@ -192,7 +192,7 @@ public class EQService extends EqualizerNotificationService {
                         }
                         updateNotification();
 
-                        AudioSettings.saveBassBoost(context, equalizer.getBassBoostStrength());
+                        AudioSettings.setBassBoost(context, equalizer.getBassBoostStrength());
                     } else {
                         EqualizerOffHandler.Companion.onEqualizerOff(getApplicationContext());
                         Toast.makeText(getApplicationContext(), R.string.media_turn_on_equalizer, Toast.LENGTH_SHORT).show();
@@ -212,7 +212,7 @@ public class EQService extends EqualizerNotificationService {
                         }
                         updateNotification();
 
-                        AudioSettings.saveVirtualizer(context, equalizer.getVirtualizerStrength());
+                        AudioSettings.setVirtualizer(context, equalizer.getVirtualizerStrength());
 
                     } else {
                         EqualizerOffHandler.Companion.onEqualizerOff(getApplicationContext());
@@ -233,7 +233,7 @@ public class EQService extends EqualizerNotificationService {
                         }
                         updateNotification();
 
-                        AudioSettings.saveVirtualizer(context, equalizer.getVirtualizerStrength());
+                        AudioSettings.setVirtualizer(context, equalizer.getVirtualizerStrength());
                     } else {
                         EqualizerOffHandler.Companion.onEqualizerOff(getApplicationContext());
                         Toast.makeText(getApplicationContext(), R.string.media_turn_on_equalizer, Toast.LENGTH_SHORT).show();
@@ -245,8 +245,8 @@ public class EQService extends EqualizerNotificationService {
 
                 } else if ("bassbooster.equalizer.bassupdate_band_gain".equals(action)) {
 
-                    int[] mCurrentBandGains = EqualizerState.presets.get(EqualizerState.currentPreset).getBandGains();
-                    int[] mCurrentBandStates = EqualizerState.presets.get(EqualizerState.currentPreset).getBandStates();
+                    int[] mCurrentBandGains = EqualizerState.presets.get(EqualizerState.selectedIndex).getBandGains();
+                    int[] mCurrentBandStates = EqualizerState.presets.get(EqualizerState.selectedIndex).getBandStates();
                     for (int i = 0; i < EqBands.getBandCount(); i++) {
                         equalizer.setDynamicsBandGain((short) i, (short) (mCurrentBandStates[i] == 1 ? mCurrentBandGains[i] : 0));
                     }
@@ -269,7 +269,7 @@ public class EQService extends EqualizerNotificationService {
         int bbValue = bassBoost / 10;
         int vzValue = virtualizer / 10;
 
-        int currentPreset = EqualizerState.currentPreset;
+        int currentPreset = EqualizerState.selectedIndex;
 
         String presetName = (currentPreset >= 0 && currentPreset < EqualizerState.presets.size())
                 ? EqualizerState.presets.get(currentPreset).getName()
@@ -279,14 +279,14 @@ public class EQService extends EqualizerNotificationService {
 
         if (equalizer.isTotalEnabled()) {
             if (EqualizerState.theme != null) {
-                drawableId = EqualizerState.theme.getSwitchOnIcon();
+                drawableId = EqualizerState.theme.getEqSwitchOnDrawable();
             } else {
                 drawableId = R.drawable.btn_eq_switch01_on;
             }
 
         } else {
             if (EqualizerState.theme != null) {
-                drawableId = EqualizerState.theme.getSwitchOffIcon();
+                drawableId = EqualizerState.theme.getEqSwitchOffDrawable();
             } else {
                 drawableId = R.drawable.btn_eq_switch01_off;
             }
@@ -297,11 +297,11 @@ public class EQService extends EqualizerNotificationService {
         try {
             Intent eqQuickSettingsIntent = new Intent(this, MainActivity.class);
             eqQuickSettingsPendingIntent = PendingIntent.getActivity(
-                    this, 0, eqQuickSettingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), 0);
+                    this, 0, eqQuickSettingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), PendingIntent.FLAG_IMMUTABLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        showNotification(presetName, bbValue, vzValue, drawableId, eqQuickSettingsPendingIntent);
+        updateNotification(presetName, bbValue, vzValue, drawableId, eqQuickSettingsPendingIntent);
 
     }
 
@@ -321,19 +321,19 @@ public class EQService extends EqualizerNotificationService {
      */
 
     public BroadcastReceiver getSongReceiver() {
-        return songInfo.getReceiver();
+        return songInfo.getDataReceiver();
     }
 
 
     public final void restoreBands() {
 
-        if (AudioSettings.isCustomPreset(this)) {
+        if (AudioSettings.isCustom(this)) {
 
-            equalizer.loadCustomBandGains();
+            equalizer.loadBandLevels();
 
-            EqualizerState.currentPreset = -1;
+            EqualizerState.selectedIndex = -1;
 
-            int[] prefs = AudioSettings.getCustomBandStates(this);
+            int[] prefs = AudioSettings.getToggles(this);
 
             for (int i = 0; i < EqBands.getBandCount(); i++) {
                 if (prefs[i] != 1) {
@@ -347,9 +347,9 @@ public class EQService extends EqualizerNotificationService {
             int[] gains = null;
             int[] bands = null;
 
-            if (EqualizerState.currentPreset != -1) {
-                gains = EqualizerState.presets.get(EqualizerState.currentPreset).getBandGains();
-                bands = EqualizerState.presets.get(EqualizerState.currentPreset).getBandStates();
+            if (EqualizerState.selectedIndex != -1) {
+                gains = EqualizerState.presets.get(EqualizerState.selectedIndex).getBandGains();
+                bands = EqualizerState.presets.get(EqualizerState.selectedIndex).getBandStates();
             }
 
 
@@ -417,7 +417,7 @@ public class EQService extends EqualizerNotificationService {
 
         @Override
         public String getBandInfo() {
-            return serviceRef == null || serviceRef.get() == null || serviceRef.get().songInfo == null ? "unknow" : serviceRef.get().songInfo.getSongTitle();
+            return serviceRef == null || serviceRef.get() == null || serviceRef.get().songInfo == null ? "unknow" : serviceRef.get().songInfo.getSongName();
         }
 
         @Override
@@ -426,7 +426,7 @@ public class EQService extends EqualizerNotificationService {
         }
 
         @Override
-        public boolean isServiceReady() {
+        public boolean isPlaying() {
             return serviceRef.get().ready;
         }
 
@@ -442,7 +442,7 @@ public class EQService extends EqualizerNotificationService {
 
         @Override
         public String getPresetName() {
-            return serviceRef == null || serviceRef.get() == null || serviceRef.get().songInfo == null ? "unknow" : serviceRef.get().songInfo.getSongArtist();
+            return serviceRef == null || serviceRef.get() == null || serviceRef.get().songInfo == null ? "unknow" : serviceRef.get().songInfo.getArtist();
         }
 
         @Override
@@ -481,7 +481,7 @@ public class EQService extends EqualizerNotificationService {
         public void setEnabled(boolean isEnable) {
             EQService service = serviceRef.get();
             if (service != null) {
-                service.slaveController.setEnabled(isEnable);
+                service.slaveController.setEnable(isEnable);
             }
 
         }
@@ -490,7 +490,7 @@ public class EQService extends EqualizerNotificationService {
         public void setOutputVolume(int volume) {
             EQService service = serviceRef.get();
             if (service != null) {
-                service.slaveController.setVolume(volume);
+                service.slaveController.setGain(volume);
             }
 
         }
@@ -511,7 +511,7 @@ public class EQService extends EqualizerNotificationService {
                 // 已经是开启状态时直接返回
                 if (isEnable) {// 直接设置成on
 
-                    if (equalizer.isEffectActive()) {
+                    if (equalizer.isAnyEffectEnabled()) {
                         return;
                     }
 
@@ -526,9 +526,9 @@ public class EQService extends EqualizerNotificationService {
                 }
                 DebugLog.trace();
                 // 把音效状态设置作为参数传入效果开关操作中
-                this.equalizer.applyEnabled(isEnable);
+                this.equalizer.setEqEffectEnabled(isEnable);
                 if (slaveController != null) {
-                    slaveController.setEnabled(isEnable);
+                    slaveController.setEnable(isEnable);
                 }
 
                 switchWidget.update(this);
@@ -543,33 +543,33 @@ public class EQService extends EqualizerNotificationService {
                     e.printStackTrace();
                 }
 
-                EqStatusSender.Companion.getLazyInstance().sendEqStatusIfChanged(this, equalizer.isTotalEnabled());
+                EqStatusSender.Companion.getInstance().sendEqStatusIfChanged(this, equalizer.isTotalEnabled());
 
             }
             return;
             case -3:
                 DebugLog.info("5/10 changed check");
-                boolean changed = isTenBandMode();
+                boolean changed = isTenBand();
 
                 // 值相等时不需要更改
-                if (changed == AppSettings.EqPreferencesHolder.getInstance().isTenBandMode()) {
+                if (changed == AppSettings.getInstance().getSupported()) {
                     return;
                 }
 
                 DebugLog.info("5/10 changed success");
 
                 // 更改之前保存之前的效果,并存起来
-                AudioSettings.saveBandGains(this, this.equalizer.getBandGains());
+                AudioSettings.setEqualizerBands(this, this.equalizer.getBandGains());
                 // 设置档更改,重新读取存储的档
-                AppSettings.EqPreferencesHolder.getInstance().setTenBandMode(changed);
-                BandConfig settings = BandConfig.INSTANCE;
-                settings.setTenBandMode(AppSettings.getDefault().isTenBandMode());
-                settings.apply();
-                AudioSettings.saveTenBandMode(this, changed);
+                AppSettings.getInstance().setSupported(changed);
+                SettingsManager settings = SettingsManager.INSTANCE;
+                settings.setSupportPresets(AppSettings.getInstance().getSupported());
+                settings.build();
+                AudioSettings.setTenBandChanged(this, changed);
 
-                this.equalizer.resetEffects();
+                this.equalizer.resetBandLevels();
                 EqualizerState.loadPresets(this);
-                this.equalizer.reloadEffects();
+                this.equalizer.loadBandLevels();
                 restoreBands();
                 if (this.equalizer.isTotalEnabled()) {
                     this.equalizer.enableEffects();
@@ -579,7 +579,7 @@ public class EQService extends EqualizerNotificationService {
 
                 DebugLog.trace();
                 // 把音效状态设置作为参数传入效果开关操作中
-                this.equalizer.applyEnabled(this.equalizer.isTotalEnabled());
+                this.equalizer.setEqEffectEnabled(this.equalizer.isTotalEnabled());
 
                 switchWidget.update(this);
                 switchWidgetVisual.update(this);
@@ -594,14 +594,14 @@ public class EQService extends EqualizerNotificationService {
     @Override
     public void syncSlaveState() {
         if (slaveController != null) {
-            slaveController.setEnabled(equalizer.isTotalEnabled());
+            slaveController.setEnable(equalizer.isTotalEnabled());
         }
     }
 
     @Override
     public void closeEqualizer() {
         DebugLog.trace();
-        this.equalizer.applyEnabled(false);
+        this.equalizer.setEqEffectEnabled(false);
         this.equalizer.disableEffects();
         switchWidget.update(this);
         switchWidgetVisual.update(this);
@@ -613,12 +613,12 @@ public class EQService extends EqualizerNotificationService {
         if (MainActivity.instance != null) {
             sendBroadcast(new Intent("eq_switch_action13").setPackage(getPackageName()));
         }
-        EqStatusSender.Companion.getLazyInstance().sendEqStatusIfChanged(this, false);
+        EqStatusSender.Companion.getInstance().sendEqStatusIfChanged(this, false);
     }
 
     @Override
     public void shutdown() {
-        equalizer.release();
+        equalizer.releaseAllEffects();
 
         if (slaveController != null) {
             slaveController.release();
@@ -652,7 +652,7 @@ public class EQService extends EqualizerNotificationService {
             filter.addAction(SwitchWidgetVisual.ACTION_VISUAL);
             filter.addAction(ActionNames.ActionIds.getInstance(this).getExitAction());
             filter.addAction(ActionNames.ActionIds.getInstance(this).getSwitchAction());
-            filter.addAction(ActionNames2.ActionKey.getVisualUpdateAction(this));
+            filter.addAction(ActionNames2.ActionKey.getPlayStateAction(this));
             filter.addAction("bassbooster.equalizer.bassnotify_widget_preset_update_13");
             filter.addAction(ActionNames.ActionIds.getInstance(this).getPrevPresetAction());
             filter.addAction(ActionNames.ActionIds.getInstance(this).getNextPresetAction());
@@ -667,7 +667,7 @@ public class EQService extends EqualizerNotificationService {
 
 
             try {
-                registerReceiver(this.eqReceiver, filter);
+                registerReceiver(this.eqReceiver, filter, Context.RECEIVER_EXPORTED);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -676,23 +676,24 @@ public class EQService extends EqualizerNotificationService {
                 EqualizerState.loadPresets(this);
             }
 
-            this.equalizer.initEffects();
-            this.equalizer.loadSettings();
+            this.equalizer.loadBassBoostStrength();
+            this.equalizer.loadVirtualizerStrength();
+            this.equalizer.loadBandLevels();
             restoreBands();
-            EqStatusSender.Companion.getLazyInstance().register(this);
+            EqStatusSender.Companion.getInstance().register(this);
 
             //确保服务被唤醒
             switchEqualizer(true);
 
             this.slaveController = new LoudnessController();
-            slaveController.init(equalizer.isTotalEnabled(), LoudnessController.Companion.getSavedLevel(this), 0);
+            slaveController.init(equalizer.isTotalEnabled(), LoudnessController.LoudnessPrefs.getGain(this), 0);
 
-            this.songInfo.start();
+            this.songInfo.startPolling();
             this.songInfo.setSessionListener(new MusicInfoReceiverController.SessionListener() {
                 @Override
-                public void onSessionChanged(int sessionId) {
+                public void onSessionId(int sessionId) {
                     if (EQService.this.slaveController != null) {
-                        EQService.this.slaveController.attachSession(sessionId, EQService.this.equalizer.isTotalEnabled());
+                        EQService.this.slaveController.updateSessionId(sessionId, EQService.this.equalizer.isTotalEnabled());
                     }
 
                 }
@@ -710,25 +711,25 @@ public class EQService extends EqualizerNotificationService {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        sendBroadcast(new Intent(ActionNames.ActionIds.getInstance(this).getServiceDestroyedAction()).setPackage(getPackageName()));
+        sendBroadcast(new Intent(ActionNames.ActionIds.getInstance(this).getExitActionKey()).setPackage(getPackageName()));
         if (this.slaveController != null) {
             this.slaveController.release();
         }
 
-        EqStatusSender.Companion.getLazyInstance().unregister(this);
+        EqStatusSender.Companion.getInstance().unregister(this);
 
         if (this.receiverHelper != null && this.songInfo != null) {
-            this.receiverHelper.unregister(this, this.songInfo.getReceiver());
+            this.receiverHelper.unregister(this, this.songInfo.getDataReceiver());
         }
 
         this.unregisterReceiver(this.eqReceiver);
         instance = null;
         if (this.songInfo != null) {
-            this.songInfo.stop();
+            this.songInfo.release();
         }
 
         if (this.equalizer != null) {
-            this.equalizer.release();
+            this.equalizer.releaseAllEffects();
             this.equalizer.disableEffects();
         }
 
@@ -765,14 +766,15 @@ public class EQService extends EqualizerNotificationService {
                 intent.getIntArrayExtra("widgetIds");
                 if (EqualizerState.presets != null && presetId >= 0 && presetId < EqualizerState.presets.size()) {
                     int[] gains = EqualizerState.presets.get(presetId).getBandGains();
-
+                    int[] states = EqualizerState.presets.get(presetId).getBandStates();
                     for (int i = 0; i < gains.length; ++i) {
-                        equalizer.setDynamicsBandGain((short) i, (short) gains[i]);
+                        equalizer.setDynamicsBandGain((short) i, (short) (states[i] == 1 ? gains[i] : 0));
                     }
 
 
-                    EqualizerState.currentPreset = presetId;
-                    AudioSettings.savePresetIndex(this, presetId);
+                    EqualizerState.selectedIndex = presetId;
+                    AudioSettings.setEqualizerPosition(this, presetId);
+                    AudioSettings.setCustom(this, false);
                     presetsWidget.update(this);
                     this.sendBroadcast((new Intent("bassbooster.equalizer.bassnotify_widget_preset_update_ui_13")).setPackage(this.getPackageName()));
                     updateNotification();

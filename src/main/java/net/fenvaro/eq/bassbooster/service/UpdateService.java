@@ -65,10 +65,10 @@ public class UpdateService extends RemoteViewsService {
             remoteView.setTextViewText(R.id.titleTxt, presets.get(position).getName());
             // Without a theme config, only the title and click intent are set and the row keeps
             // the layout defaults.
-            ThemeConfig config = EqualizerState.themeConfig;
+            ThemeConfig config = EqualizerState.theme;
             if (config != null) {
-                int presetIcon = EqualizerState.getPresetIcon(presets.get(position).getIconId());
-                Drawable drawable = DrawableTinter.Instance.tint(context.getResources(), presetIcon, config.getTextColor());
+                int presetIcon = EqualizerState.getPresetIcon(presets.get(position).getType());
+                Drawable drawable = DrawableTinter.Instance.tint(context.getResources(), presetIcon, config.getWidgetListItemColor());
                 // The selected row shows the untinted icon with white text and the selected
                 // background; other rows use the theme's text color as the tint.
                 if (position == selectedIndex) {
@@ -79,8 +79,8 @@ public class UpdateService extends RemoteViewsService {
                 } else {
                     remoteView.setImageViewResource(R.id.img_widget_itemIcon, presetIcon);
                 }
-                remoteView.setTextColor(R.id.titleTxt, position == selectedIndex ? Color.parseColor("#FFFFFF") : config.getTextColor());
-                remoteView.setInt(R.id.itemLayout, "setBackgroundResource", position == selectedIndex ? config.getSelectedBgRes() : config.getBgRes());
+                remoteView.setTextColor(R.id.titleTxt, position == selectedIndex ? Color.parseColor("#FFFFFF") : config.getWidgetListItemColor());
+                remoteView.setInt(R.id.itemLayout, "setBackgroundResource", position == selectedIndex ? config.getWidgetItemBackground() : config.getWidgetItemUnselectedBackground());
             }
             Intent clickIntent = new Intent(context, EQService.class);
             clickIntent.setAction("bassbooster.equalizer.bass_preset");
@@ -113,12 +113,12 @@ public class UpdateService extends RemoteViewsService {
 
         @Override
         public void onCreate() {
-            List<Preset> presetList = EqualizerState.presetList;
+            List<Preset> presetList = EqualizerState.presets;
             // Presets already in memory are copied so later clear() calls here cannot empty the
             // shared list; otherwise they are loaded from storage.
             if (presetList != null && presetList.size() > 0) {
                 presets = new ArrayList<>();
-                presets.addAll(EqualizerState.presetList);
+                presets.addAll(EqualizerState.presets);
             } else {
                 EqualizerDataHolder equalizerHolder = new EqualizerDataHolder(context);
                 presets = (ArrayList<Preset>) equalizerHolder.loadPresets();

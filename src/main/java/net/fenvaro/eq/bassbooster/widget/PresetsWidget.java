@@ -16,10 +16,11 @@ import net.fenvaro.eq.bassbooster.service.EQService;
 import net.fenvaro.eq.bassbooster.service.UpdateService;
 
 import unnamed.ThemeConfig;
-import unnamed.ThemeHolder;
+import unnamed.EqualizerState;
 
 public class PresetsWidget extends AppWidgetProvider {
     public static final String TAG = PresetsWidget.class.getSimpleName();
+    public static final String ACTION_UPDATE = TAG;
 
     public static PresetsWidget instance;
     public int[] appWidgetIds = null;
@@ -35,7 +36,7 @@ public class PresetsWidget extends AppWidgetProvider {
      * Rebuilds the whole widget. It binds the list to UpdateService, applies the current theme if
      * one exists, and routes item clicks to EQService and background clicks to MainActivity.
      */
-    public void updateWidget(final Context context) {
+    public void update(final Context context) {
         RemoteViews mRemoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_presets_list);
 
         Intent intent = new Intent(context, UpdateService.class);
@@ -43,12 +44,12 @@ public class PresetsWidget extends AppWidgetProvider {
         intent.putExtra("widgetIds", appWidgetIds);
         mRemoteViews.setRemoteAdapter(R.id.widget_list, intent);
 
-        ThemeConfig preset = ThemeHolder.currentPreset;
+        ThemeConfig preset = EqualizerState.theme;
         if(preset!=null){
             /** 设置布局背景 */
-            mRemoteViews.setInt(R.id.contentLayout, "setBackgroundResource", preset.getBackgroundRes());
+            mRemoteViews.setInt(R.id.contentLayout, "setBackgroundResource", preset.getWidgetBigBackground());
             /** 设置标题图片 */
-            mRemoteViews.setImageViewResource(R.id.im_list_view_title,preset.getTitleIconRes());
+            mRemoteViews.setImageViewResource(R.id.im_list_view_title,preset.getEqImage());
         }
 
         //列表项点击时发给服务的预设意图模板
@@ -58,14 +59,14 @@ public class PresetsWidget extends AppWidgetProvider {
         try {
             // FLAG_UPDATE_CURRENT keeps one pending intent for request code 0 and refreshes its
             // extras.
-            pendingIntent = PendingIntent.getService(context, 0, select_next, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getForegroundService(context, 0, select_next, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             mRemoteViews.setPendingIntentTemplate(R.id.widget_list, pendingIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         Intent i = new Intent(context, MainActivity.class);
-        mRemoteViews.setOnClickPendingIntent(R.id.contentLayout, PendingIntent.getActivity(context, 0, i, 0));
+        mRemoteViews.setOnClickPendingIntent(R.id.contentLayout, PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_IMMUTABLE));
 
         AppWidgetManager gm =  AppWidgetManager.getInstance(context);
         try {
@@ -106,7 +107,7 @@ public class PresetsWidget extends AppWidgetProvider {
         Intent intent = new Intent(TAG);
         intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
-        updateWidget(context);
+        update(context);
     }
 
 }

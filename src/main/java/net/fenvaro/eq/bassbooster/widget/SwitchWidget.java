@@ -15,10 +15,11 @@ import net.fenvaro.eq.bassbooster.service.EQService;
 
 import unnamed.ActionNames;
 import unnamed.ThemeConfig;
-import unnamed.ThemeHolder;
+import unnamed.EqualizerState;
 
 public class SwitchWidget extends AppWidgetProvider {
     public static final String TAG = SwitchWidget.class.getSimpleName();
+    public static final String ACTION_UPDATE = TAG;
 
     public static SwitchWidget instance;
     public int[] appWidgetIds = null;
@@ -34,30 +35,30 @@ public class SwitchWidget extends AppWidgetProvider {
      * Redraws the switch to match the service's equalizer state. A tap sends the switch action to
      * EQService.
      */
-    public void updateSwitchState(EQService context) {
+    public void update(EQService context) {
         RemoteViews mRemoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_switch);
         boolean enable = context.isEqualizerEnabled();
 
-        ThemeConfig preset = ThemeHolder.currentPreset;
+        ThemeConfig preset = EqualizerState.theme;
         if(preset != null){
-            mRemoteViews.setInt(R.id.switchBtnBg, "setBackgroundResource", preset.getSwitchBgRes());
+            mRemoteViews.setInt(R.id.switchBtnBg, "setBackgroundResource", preset.getWidgetSwitchBackground());
         }
         if (enable) {   //状态for on
             if(preset != null){
-                mRemoteViews.setImageViewResource(R.id.switchBtn, preset.getOnIconRes());
+                mRemoteViews.setImageViewResource(R.id.switchBtn, preset.getWidgetSwitchOnDrawable());
             }
         } else {        //状态for off
             if(preset !=null) {
-                mRemoteViews.setImageViewResource(R.id.switchBtn,preset.getOffIconRes());
+                mRemoteViews.setImageViewResource(R.id.switchBtn,preset.getWidgetSwitchOffDrawable());
             }
         }
 
         Intent btnIntent = new Intent(context, EQService.class);
-        btnIntent.setAction(ActionNames.Companion.getInstance(context).getNotifyEqSwitchActionKey());
+        btnIntent.setAction(ActionNames.ActionIds.getInstance(context).getSwitchAction());
         try {
             // Request code 0 is shared with the visual button. The actions differ, so the two
             // pending intents stay distinct.
-            PendingIntent pendingIntent = PendingIntent.getService(context, 0, btnIntent, 0);
+            PendingIntent pendingIntent = PendingIntent.getForegroundService(context, 0, btnIntent, PendingIntent.FLAG_IMMUTABLE);
             mRemoteViews.setOnClickPendingIntent(R.id.switchBtn, pendingIntent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -79,18 +80,18 @@ public class SwitchWidget extends AppWidgetProvider {
      * Turns the switch button into a visual button. It always shows the off icon and sends the
      * visual action to the service.
      */
-    public void updateVisualButton(EQService context){
+    public void clear(EQService context){
         RemoteViews mRemoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_switch);
-        ThemeConfig preset = ThemeHolder.currentPreset;
+        ThemeConfig preset = EqualizerState.theme;
         if(preset != null){
-            mRemoteViews.setInt(R.id.switchBtnBg, "setBackgroundResource", preset.getVisualBgRes());
-            mRemoteViews.setImageViewResource(R.id.switchBtn,preset.getOffIconRes());
+            mRemoteViews.setInt(R.id.switchBtnBg, "setBackgroundResource", preset.getWidgetBackground());
+            mRemoteViews.setImageViewResource(R.id.switchBtn,preset.getWidgetSwitchOffDrawable());
         }
 
         Intent btnIntent = new Intent(context, EQService.class);
         btnIntent.setAction("bassbooster.equalizer.bass_visual");
         try {
-            PendingIntent pendingIntent = PendingIntent.getService(context, 0, btnIntent, 0);
+            PendingIntent pendingIntent = PendingIntent.getForegroundService(context, 0, btnIntent, PendingIntent.FLAG_IMMUTABLE);
             mRemoteViews.setOnClickPendingIntent(R.id.switchBtn, pendingIntent);
         } catch (Exception e) {
             e.printStackTrace();

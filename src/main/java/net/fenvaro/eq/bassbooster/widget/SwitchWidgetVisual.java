@@ -33,6 +33,8 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
      * Broadcast inside this package when a widget is removed or the last one is disabled.
      */
     public final static String DELETE_ACTION = TAG + "_DELETE13";
+    public static final String ACTION_UPDATE = TAG;
+    public static final String ACTION_VISUAL = DELETE_ACTION;
     /**
      * Null means every widget of this provider gets the update. Only onUpdate sets it.
      */
@@ -68,8 +70,8 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
                 animating = true;
                 RemoteViews rv = new RemoteViews(service.getPackageName(),
                         R.layout.widget_switch_visual);
-                rv.setInt(R.id.widgetSwitchVisualBg, "setBackgroundResource", themeConfig.getBackgroundRes());
-                rv.setImageViewResource(R.id.switchBtn, themeConfig.getSwitchOnRes());
+                rv.setInt(R.id.widgetSwitchVisualBg, "setBackgroundResource", themeConfig.getWidgetSpectrumBackground());
+                rv.setImageViewResource(R.id.switchBtn, themeConfig.getWidgetSwitchOnDrawable());
                 if (random == null)
                     random = new Random();
 
@@ -79,8 +81,8 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
                 int red = random.nextInt(5);
                 int blue = random.nextInt(5) + 4;
                 int green = random.nextInt(5) + 8;
-                int colorOn = themeConfig.getBarOnRes();
-                int colorOff = themeConfig.getBarOffRes();
+                int colorOn = themeConfig.getWidgetSpectrumOnIcon();
+                int colorOff = themeConfig.getWidgetSpectrumOffIcon();
                 for (int i = 0; i < barIds.length; i++) {
                     if (i < 4)
                         rv.setImageViewResource(barIds[i], i >= red ? colorOn : colorOff);
@@ -118,20 +120,20 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
      * Remembers the service, because pushUpdate and the animation loop use it later. With no theme
      * set, the widget is left unstyled, but the click targets are still bound.
      */
-    public void updateWidgetState(EQService service) {
+    public void update(EQService service) {
         this.service = service;
         RemoteViews rv = new RemoteViews(service.getPackageName(), R.layout.widget_switch_visual);
         boolean isEqualizerEnabled = service.isEqualizerEnabled();
         ThemeConfig themeConfig = EqualizerState.theme;
         if (themeConfig != null) {
-            rv.setInt(R.id.widgetSwitchVisualBg, "setBackgroundResource", themeConfig.getBackgroundRes());
+            rv.setInt(R.id.widgetSwitchVisualBg, "setBackgroundResource", themeConfig.getWidgetSpectrumBackground());
             rv.setImageViewResource(R.id.switchBtn,
-                    isEqualizerEnabled ? themeConfig.getSwitchOnRes() : themeConfig.getSwitchOffRes());
+                    isEqualizerEnabled ? themeConfig.getWidgetSwitchOnDrawable() : themeConfig.getWidgetSwitchOffDrawable());
             // Bars go dark whenever the animation will not run, so a paused frame is not left
             // showing.
             if (!isEqualizerEnabled || !service.isPlaying()) {
                 for (int i = 0; i < barIds.length; i++) {
-                    rv.setImageViewResource(barIds[i], themeConfig.getBarOffRes());
+                    rv.setImageViewResource(barIds[i], themeConfig.getWidgetSpectrumOffIcon());
                 }
             }
         }
@@ -152,16 +154,16 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
 
         Intent switchIntent = new Intent(service, EQService.class);
         // The switch sends the toggle action to the service instead of flipping the state here.
-        switchIntent.setAction(ActionNames.Companion.getInstance(service).getToggleAction());
+        switchIntent.setAction(ActionNames.ActionIds.getInstance(service).getSwitchAction());
         try {
             rv.setOnClickPendingIntent(R.id.switchBtn,
-                    PendingIntent.getService(service, 0, switchIntent, 0));
+                    PendingIntent.getForegroundService(service, 0, switchIntent, PendingIntent.FLAG_IMMUTABLE));
         } catch (Exception e) {
             e.printStackTrace();
         }
         rv.setOnClickPendingIntent(
                 R.id.barLayout,
-                PendingIntent.getActivity(service, 0, new Intent(service, MainActivity.class), 0));
+                PendingIntent.getActivity(service, 0, new Intent(service, MainActivity.class), PendingIntent.FLAG_IMMUTABLE));
 
         pushUpdate(rv);
     }
@@ -169,17 +171,17 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
     /**
      * Forces the off look, whatever the service reports, and stops any running animation first.
      */
-    public void updateWidgetOff(EQService service) {
+    public void clear(EQService service) {
         this.service = service;
         RemoteViews rv = new RemoteViews(service.getPackageName(), R.layout.widget_switch_visual);
         handler.removeCallbacks(animationRunnable);
         animating = false;
         ThemeConfig themeConfig = EqualizerState.theme;
         if (themeConfig != null) {
-            rv.setInt(R.id.widgetSwitchVisualBg, "setBackgroundResource", themeConfig.getBackgroundRes());
-            rv.setImageViewResource(R.id.switchBtn, themeConfig.getSwitchOffRes());
+            rv.setInt(R.id.widgetSwitchVisualBg, "setBackgroundResource", themeConfig.getWidgetSpectrumBackground());
+            rv.setImageViewResource(R.id.switchBtn, themeConfig.getWidgetSwitchOffDrawable());
             for (int i = 0; i < barIds.length; i++) {
-                rv.setImageViewResource(barIds[i], themeConfig.getBarOffRes());
+                rv.setImageViewResource(barIds[i], themeConfig.getWidgetSpectrumOffIcon());
             }
         }
         Intent switchIntent = new Intent(service, EQService.class);
@@ -187,7 +189,7 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
         // action.
         switchIntent.setAction("bassbooster.equalizer.bass_visual");
         try {
-            PendingIntent pi = PendingIntent.getService(service, 0, switchIntent, 0);
+            PendingIntent pi = PendingIntent.getForegroundService(service, 0, switchIntent, PendingIntent.FLAG_IMMUTABLE);
             rv.setOnClickPendingIntent(R.id.switchBtn, pi);
         } catch (Exception e) {
             e.printStackTrace();
@@ -195,7 +197,7 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
         rv.setOnClickPendingIntent(
                 R.id.barLayout,
                 PendingIntent.getActivity(service, 0,
-                        new Intent(service, MainActivity.class), 0));
+                        new Intent(service, MainActivity.class), PendingIntent.FLAG_IMMUTABLE));
 
         pushUpdate(rv);
     }
