@@ -26,5 +26,5 @@ for aar in "$target"/test-aars/*.aar; do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
-  -S "$base/src/main/res" "${res_args[@]}" --extra-packages "$extra" \
+  -S "$base/src/main/res" "${res_args[@]}" -A "$base/src/main/assets" --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/aapt/resources.ap_"

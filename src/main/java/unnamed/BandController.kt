@@ -1,39 +1,38 @@
 package unnamed
 
 /**
- * Playback contract. State, position and error codes are plain ints whose meaning implementations
- * define.
+ * Presents the bass boost and virtualizer dials, whose values run from 0 to 1000.
  */
 abstract class BandController {
 
-    abstract fun getState(): Int
+    abstract fun getCount(): Int
 
-    abstract fun getPosition(): Int
+    abstract fun getLevelOffset(): Int
 
-    abstract fun setLooping(loop: Boolean)
+    abstract fun updateEnabled(enabled: Boolean)
 
-    abstract fun play()
+    abstract fun attach()
 
     abstract fun pause()
 
-    abstract fun stop()
+    abstract fun detach()
 
-    abstract fun setMuted(mute: Boolean, fadeVolume: Boolean)
+    abstract fun restore(bassEnabled: Boolean, virtualizerEnabled: Boolean)
 
-    abstract fun setVolumeMuted(muted: Boolean)
+    abstract fun setEnabled(enabled: Boolean)
 
-    abstract fun next()
+    abstract fun reset()
 
-    abstract fun previous()
+    abstract fun setup()
 
     interface BandListener {
 
-        fun onStateChanged(state: Int)
+        fun onSliderValueChanged(value: Int)
 
-        fun onProgress(position: Int, duration: Int)
+        fun onBandLevelsChanged(bass: Int, virtualizer: Int)
 
-        fun onError(errorCode: Int)
+        fun onPresetSelected(value: Int)
 
-        fun onComplete()
+        fun onBandsRefreshed()
     }
 }

@@ -35,7 +35,7 @@ public abstract class BaseVolumeActivity extends BaseActivity implements BoostVi
     }
 
     @Override
-    public boolean isBoostSupported() {
+    public boolean isLoudSupported() {
         return this.isAudioEnabled();
     }
 
@@ -45,12 +45,12 @@ public abstract class BaseVolumeActivity extends BaseActivity implements BoostVi
     }
 
     @Override
-    public MarqueeStyle getThemeColors() {
+    public MarqueeStyle getMarqueeStyle() {
         return this.createVolumeInfo();
     }
 
     @Override
-    public boolean isLoudEnabled(Context context) {
+    public boolean getLoudEnabled(Context context) {
         return this.computeVolumeUiVisible(context);
     }
 
@@ -60,22 +60,22 @@ public abstract class BaseVolumeActivity extends BaseActivity implements BoostVi
     }
 
     @Override
-    public void onBoostLevelChanged(int level) {
+    public void onBoostChanged(int level) {
         this.applyVolumeLevel(level);
     }
 
     @Override
-    public void setBoostEnabled(boolean enabled) {
+    public void onLoudEnabledChanged(boolean enabled) {
         this.applyMuted(enabled);
     }
 
     @Override
-    public void saveBoostLevel(Context context, int level) {
+    public void setLoudValue(Context context, int level) {
         this.applyVolume(context, level);
     }
 
     @Override
-    public void saveBoostEnabled(Context context, boolean enabled) {
+    public void setLoudEnabled(Context context, boolean enabled) {
         this.applyVolumeVisible(context, enabled);
     }
 
@@ -87,7 +87,7 @@ public abstract class BaseVolumeActivity extends BaseActivity implements BoostVi
         try {
             this.volumeController = new VolumeController();
         } catch (IllegalStateException e) {
-            DebugLog.logException(e);
+            DebugLog.error(e);
             e.printStackTrace();
         }
     }

@@ -20,6 +20,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.cardview.widget.CardView;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.widget.CompoundButtonCompat;
+
+import bassbooster.equalizer.bass.R;
 
 import java.lang.ref.WeakReference;
 
@@ -143,7 +147,7 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
                             ImageView iv = iv_home_more_volume;
                             // Setting a new image resource drops the earlier tint, so the tint is
                             // applied again and the drawable re-set.
-                            DrawableTint.Companion.tint(iv.getDrawable(), c);
+                            DrawableCompat.setTint(iv.getDrawable(), c);
                             iv.setImageDrawable(iv.getDrawable());
                         }
                         showVolume(AudioManager.STREAM_MUSIC, currentVolume, 0);
@@ -196,7 +200,7 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
     public BoostView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Inflates the layout only; listeners are attached later in bind().
-        LayoutInflater.from(context).inflate(LayoutRes.view_boost, this);
+        LayoutInflater.from(context).inflate(R.layout.view_boost, this);
         this.context = context;
     }
 
@@ -284,7 +288,7 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
         if (theme != null) {
             int c = theme.getContentColor();
             ImageView iv = iv_home_more_volume;
-            DrawableTint.Companion.tint(iv.getDrawable(), c);
+            DrawableCompat.setTint(iv.getDrawable(), c);
             iv.setImageDrawable(iv.getDrawable());
         }
         if (Build.VERSION.SDK_INT >= 19) {
@@ -318,7 +322,7 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
                 iv_home_more_loud.setImageResource(enabled ? ResourceIds2.home_more_boost : ResourceIds2.home_more_boost_none);
                 if (theme != null) {
                     ImageView iv = iv_home_more_loud;
-                    DrawableTint.Companion.tint(iv.getDrawable(), theme.getContentColor());
+                    DrawableCompat.setTint(iv.getDrawable(), theme.getContentColor());
                     iv.setImageDrawable(iv.getDrawable());
                 }
             }
@@ -374,7 +378,7 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
                 int color = z ? theme.getActiveColor() : theme.getInactiveColor();
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC);
             } else {
-                int color = getResources().getColor(z ? ColorIds.lib_floating_seek_bar_color : ColorIds.lib_seekbar_bg_disable_color);
+                int color = getResources().getColor(z ? R.color.lib_floating_seek_bar_color : R.color.lib_seekbar_bg_disable_color);
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC);
             }
             sb_home_more_loud.invalidate();
@@ -409,7 +413,7 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
                 int state1color = theme.getInactiveColor();
                 int state2color = theme.getActiveColor();
                 if (cb_home_enable_loud != null) {
-                    ButtonTint.setButtonTintList(cb_home_enable_loud, new ColorStateList(states, new int[]{state1color, state2color}));
+                    CompoundButtonCompat.setButtonTintList(cb_home_enable_loud, new ColorStateList(states, new int[]{state1color, state2color}));
                 }
                 int c = theme.getContentColor();
                 // These views are used without null checks, so on versions before KitKat (views
@@ -419,10 +423,10 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
                 tv_horn_loud.setTextColor(c);
                 tv_home_more_loud.setTextColor(c);
                 ImageView iv = iv_home_more_volume;
-                DrawableTint.Companion.tint(iv.getDrawable(), c);
+                DrawableCompat.setTint(iv.getDrawable(), c);
                 iv.setImageDrawable(iv.getDrawable());
                 iv = iv_home_more_loud;
-                DrawableTint.Companion.tint(iv.getDrawable(), c);
+                DrawableCompat.setTint(iv.getDrawable(), c);
                 iv.setImageDrawable(iv.getDrawable());
             }
         }
@@ -485,7 +489,7 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
                 iv_home_more_loud.setImageResource(isChecked ? ResourceIds2.home_more_boost : ResourceIds2.home_more_boost_none);
                 if (theme != null) {
                     ImageView iv = iv_home_more_loud;
-                    DrawableTint.Companion.tint(iv.getDrawable(), theme.getContentColor());
+                    DrawableCompat.setTint(iv.getDrawable(), theme.getContentColor());
                     iv.setImageDrawable(iv.getDrawable());
                 }
             }
@@ -518,7 +522,7 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
             if (theme != null) {
                 int c = theme.getContentColor();
                 ImageView iv = iv_home_more_volume;
-                DrawableTint.Companion.tint(iv.getDrawable(), c);
+                DrawableCompat.setTint(iv.getDrawable(), c);
                 iv.setImageDrawable(iv.getDrawable());
             }
             if (handler != null) {
@@ -536,7 +540,7 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
                     iv_home_more_loud.setImageResource(isChecked ? ResourceIds2.home_more_boost : ResourceIds2.home_more_boost_none);
                     if (theme != null) {
                         ImageView iv = iv_home_more_loud;
-                        DrawableTint.Companion.tint(iv.getDrawable(), theme.getContentColor());
+                        DrawableCompat.setTint(iv.getDrawable(), theme.getContentColor());
                         iv.setImageDrawable(iv.getDrawable());
                     }
                 }

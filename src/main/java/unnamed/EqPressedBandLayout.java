@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 
 import bassbooster.equalizer.bass.R;
@@ -35,7 +36,7 @@ public class EqPressedBandLayout extends EqualizerBandController {
     }
 
     @Override
-    public void rebuildBands() {
+    public void createBands() {
 
         // All per-band arrays are reallocated to the current band count, so a count change between
         // rebuilds is picked up and old views are dropped.
@@ -51,7 +52,7 @@ public class EqPressedBandLayout extends EqualizerBandController {
         bandLayout.removeAllViews();
 
         // Both branches build the same rows; only their position in bandLayout differs.
-        if (AppSettings.EqPreferencesHolder.getInstance().isReversedLayout()) {
+        if (AppSettings.getInstance().getSupported()) {
 
             // Bands are added in reverse order
             for (int i = EqBands.getBandCount() - 1; i >= 0; i--) {
@@ -62,8 +63,8 @@ public class EqPressedBandLayout extends EqualizerBandController {
                         (LinearLayout) LayoutInflater.from(context)
                                 .inflate(R.layout.eq_lib_item_layout04, null);
 
-                CompatLinearLayout.LayoutParams params =
-                        new CompatLinearLayout.LayoutParams(
+                LinearLayoutCompat.LayoutParams params =
+                        new LinearLayoutCompat.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT
                         );
@@ -110,8 +111,8 @@ public class EqPressedBandLayout extends EqualizerBandController {
                         (LinearLayout) LayoutInflater.from(context)
                                 .inflate(R.layout.eq_lib_item_layout04, null);
 
-                CompatLinearLayout.LayoutParams params =
-                        new CompatLinearLayout.LayoutParams(
+                LinearLayoutCompat.LayoutParams params =
+                        new LinearLayoutCompat.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT
                         );

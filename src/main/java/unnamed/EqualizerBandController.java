@@ -14,6 +14,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -61,9 +62,9 @@ public class EqualizerBandController extends EqViewHost {
             // list.
             if (id >= EqualizerState.presets.size() || id == -1 || EqualizerState.presets.size() == 0)
                 return;
-            int[] bands = EqualizerState.presets.get(id).getBands();
+            int[] bands = EqualizerState.presets.get(id).getBandGains();
             boolean isCustom = listener.isCustomMode();
-            for (int i = 0; i < EqBands.getCount(); i++) {
+            for (int i = 0; i < EqBands.getBandCount(); i++) {
                 // In custom mode the bar's current value is moved, otherwise its set value, so the
                 // two modes update the bars in different ways.
                 if (isCustom) {
@@ -75,19 +76,19 @@ public class EqualizerBandController extends EqViewHost {
             // The values are copied into this controller's own arrays rather than kept as the
             // preset's arrays.
             copyValues(bands, dbValues);
-            int[] enabledCharArray = EqualizerState.presets.get(id).getEnabled();
+            int[] enabledCharArray = EqualizerState.presets.get(id).getBandStates();
             copyValues(enabledCharArray, enabledFlags);
 
-            for (int i = 0; i < EqBands.getCount(); i++) {
+            for (int i = 0; i < EqBands.getBandCount(); i++) {
                 bandSwitches[i].setChecked(enabledCharArray[i] == 1);
             }
 
             ThemeConfig theme = EqualizerState.theme;
-            for (int i = 0; i < EqBands.getCount(); i++) {
+            for (int i = 0; i < EqBands.getBandCount(); i++) {
                 bandSeekBars[i].setEnable(enabledCharArray[i] == 1);
                 // A band whose flag is not 1 is shown disabled and drawn without the accent color,
                 // with an animated change.
-                bandSeekBars[i].setProgressAnimated(theme.getAccentColor(), enabledCharArray[i] == 1);
+                bandSeekBars[i].setProgressAnimated(theme.getEqScheduleBackground(), enabledCharArray[i] == 1);
             }
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
@@ -114,16 +115,16 @@ public class EqualizerBandController extends EqViewHost {
         if (AudioSettings.isCustom(context)) {
             copyValues(AudioSettings.getEqualizerBands(context), dbValues);
             copyValues(AudioSettings.getToggles(context), enabledFlags);
-            EqualizerState.currentIndex = -1;
+            EqualizerState.selectedIndex = -1;
         } else if (EqualizerState.presets != null) {
-            int current = EqualizerState.currentIndex;
+            int current = EqualizerState.selectedIndex;
             int total = EqualizerState.presets.size();
             // An index out of range falls back to preset 0, e.g. currentIndex 7 with 5 presets
             // becomes 0.
-            EqualizerState.currentIndex = (current < 0 || current >= total) ? 0 : current;
+            EqualizerState.selectedIndex = (current < 0 || current >= total) ? 0 : current;
 
-            copyValues(EqualizerState.presets.get(EqualizerState.currentIndex).getBands(), dbValues);
-            copyValues(EqualizerState.presets.get(EqualizerState.currentIndex).getEnabled(), enabledFlags);
+            copyValues(EqualizerState.presets.get(EqualizerState.selectedIndex).getBandGains(), dbValues);
+            copyValues(EqualizerState.presets.get(EqualizerState.selectedIndex).getBandStates(), enabledFlags);
         }
 
         // Posted to the container so the views are updated on the UI thread once layout can run;
@@ -131,7 +132,7 @@ public class EqualizerBandController extends EqViewHost {
         container.post(new Runnable() {
             @Override
             public void run() {
-                for (int i = 0; i < EqBands.getCount(); i++) {
+                for (int i = 0; i < EqBands.getBandCount(); i++) {
                     if (customMode) {
                         // In custom mode the bar is reset to 0 and the target value is passed as
                         // its initial value.
@@ -155,53 +156,53 @@ public class EqualizerBandController extends EqViewHost {
     public void updateEnabled(Boolean state, Boolean enabled) {
         ThemeConfig theme = EqualizerState.theme;
         if (state) {
-            for (int i = 0; i < EqBands.getCount(); i++) {
+            for (int i = 0; i < EqBands.getBandCount(); i++) {
                 bandSwitches[i].setEnabled(true);
             }
         } else {
-            for (int i = 0; i < EqBands.getCount(); i++) {
+            for (int i = 0; i < EqBands.getBandCount(); i++) {
                 bandSwitches[i].setEnabled(false);
             }
         }
 
-        for (int i = 0; i < EqBands.getCount(); i++) {
-            bandSwitches[i].setBackgroundResource(theme.getSwitchBackground());
+        for (int i = 0; i < EqBands.getBandCount(); i++) {
+            bandSwitches[i].setBackgroundResource(theme.getOnOffDrawable());
         }
         // A bar is active only when both flags are set and its own band is switched on.
         boolean v = enabled && state;
-        for (int i = 0; i < EqBands.getCount(); i++) {
+        for (int i = 0; i < EqBands.getBandCount(); i++) {
             bandSeekBars[i].setEnable(v && enabledFlags[i] == 1);
-            bandSeekBars[i].setProgressInstant(theme.getAccentColor(), v && enabledFlags[i] == 1);
+            bandSeekBars[i].setProgressInstant(theme.getEqScheduleBackground(), v && enabledFlags[i] == 1);
         }
     }
 
     @Override
     public void createBands() {
-        // Every array is sized from EqBands.getCount(); the other methods index by band and assume
+        // Every array is sized from EqBands.getBandCount(); the other methods index by band and assume
         // these lengths.
-        bandSeekBars = new DecibelSeekBar[EqBands.getCount()];
-        bandSwitches = new SwitchCompat[EqBands.getCount()];
-        dbValues = new int[EqBands.getCount()];
-        enabledFlags = new int[EqBands.getCount()];
+        bandSeekBars = new DecibelSeekBar[EqBands.getBandCount()];
+        bandSwitches = new SwitchCompat[EqBands.getBandCount()];
+        dbValues = new int[EqBands.getBandCount()];
+        enabledFlags = new int[EqBands.getBandCount()];
         bandLayout.removeAllViews();
 
         // In reversed layout, band i is placed at view position count-1-i, so with 5 bands band 0
         // ends up last, while the array index still matches the band.
-        if (AppSettings.Companion.getInstance().isReversed()) {
-            for (int i = EqBands.getCount() - 1; i >= 0; i--) {
+        if (AppSettings.getInstance().getSupported()) {
+            for (int i = EqBands.getBandCount() - 1; i >= 0; i--) {
                 ViewGroup layout = (ConstraintLayout) LayoutInflater.from(context).inflate(R.layout.eq_lib_item_layout, null);
-                layout.setLayoutParams(new CompatLinearLayout.LayoutParams(-1, -1));
+                layout.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, -1));
                 bandSeekBars[i] = (DecibelSeekBar) layout.getChildAt(0);
                 // The tag holds the band index as an Integer.
                 bandSeekBars[i].setTag(i);
                 bandSeekBars[i].setStep(Color.parseColor("#919AB5"));
                 bandSwitches[i] = (SwitchCompat) layout.getChildAt(1);
-                bandLayout.addView(layout, EqBands.getCount() - 1 - i);
+                bandLayout.addView(layout, EqBands.getBandCount() - 1 - i);
             }
         } else {
-            for (int i = 0; i < EqBands.getCount(); i++) {
+            for (int i = 0; i < EqBands.getBandCount(); i++) {
                 ViewGroup layout = (ConstraintLayout) LayoutInflater.from(context).inflate(R.layout.eq_lib_item_layout, null);
-                layout.setLayoutParams(new CompatLinearLayout.LayoutParams(-1, -1));
+                layout.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, -1));
                 bandSeekBars[i] = (DecibelSeekBar) layout.getChildAt(0);
                 bandSeekBars[i].setTag(i);
                 bandSeekBars[i].setStep(Color.parseColor("#919AB5"));
@@ -213,7 +214,7 @@ public class EqualizerBandController extends EqViewHost {
 
     @Override
     public void bindListeners() {
-        for (int i = 0; i < EqBands.getCount(); i++) {
+        for (int i = 0; i < EqBands.getBandCount(); i++) {
             final int index = i;
 
             bandSeekBars[i].setOnSeekBarChangeListener(new DecibelSeekBar.OnSeekBarChangeListener() {
@@ -263,13 +264,13 @@ public class EqualizerBandController extends EqViewHost {
                         // Turning the band back on restores its stored value, not 0.
                         bandSeekBars[index].setDBValue(dbValues[index]);
                         bandSeekBars[index].setEnable(true);
-                        bandSeekBars[index].setProgressInstant(theme.getAccentColor(), true);
+                        bandSeekBars[index].setProgressInstant(theme.getEqScheduleBackground(), true);
                         if (ready)
                             listener.onBandChanged(index, dbValues[index]);
                     } else {
                         enabledFlags[index] = 0;
                         bandSeekBars[index].setEnable(false);
-                        bandSeekBars[index].setProgressInstant(theme.getAccentColor(), false);
+                        bandSeekBars[index].setProgressInstant(theme.getEqScheduleBackground(), false);
                         if (ready)
                             listener.onBandChanged(index, 0);
                     }
@@ -302,15 +303,15 @@ public class EqualizerBandController extends EqViewHost {
     @Override
     public void startEnterAnimation() {
         // Runs once per resetAnimation, only on API 28 or later and only in reversed layout.
-        if (Build.VERSION.SDK_INT >= 28 && AppSettings.Companion.getInstance().isReversed() && animationPending) {
-            if (AnimationSettings.Instance.isRightToLeft()) {
+        if (Build.VERSION.SDK_INT >= 28 && AppSettings.getInstance().getSupported() && animationPending) {
+            if (AnimationSettings.Instance.isRtl()) {
                 container.scrollTo(bandLayout.getWidth() - container.getWidth(), 0);
             } else {
                 container.scrollTo(0, 0);
             }
             // A zero-length move off screen by one container width, kept with fillAfter, so the
             // band row starts hidden before it slides in.
-            enterAnimation = new TranslateAnimation(0, AnimationSettings.Instance.isRightToLeft() ? container.getWidth() : -container.getWidth(), 0, 0);
+            enterAnimation = new TranslateAnimation(0, AnimationSettings.Instance.isRtl() ? container.getWidth() : -container.getWidth(), 0, 0);
             enterAnimation.setDuration(0L);
             enterAnimation.setFillAfter(true);
             enterAnimation.setInterpolator(new AccelerateInterpolator());
@@ -324,7 +325,7 @@ public class EqualizerBandController extends EqViewHost {
                 public void onAnimationEnd(Animation animation) {
 
                     // Slides the row back from the width offset to 0 over 1500 ms.
-                    slideAnimation = new TranslateAnimation(AnimationSettings.Instance.isRightToLeft() ? container.getWidth() : -container.getWidth(), 0, 0, 0);
+                    slideAnimation = new TranslateAnimation(AnimationSettings.Instance.isRtl() ? container.getWidth() : -container.getWidth(), 0, 0, 0);
                     slideAnimation.setDuration(1500L);
                     slideAnimation.setFillAfter(true);
                     slideAnimation.setInterpolator(new DecelerateInterpolator());
@@ -370,11 +371,11 @@ public class EqualizerBandController extends EqViewHost {
             try {
                 String value = Arrays.toString(dbValues);
                 // The presets are reloaded from storage so the comparison uses saved data.
-                EqualizerState.presets = new EqualizerDataHolder(context).load();
+                EqualizerState.presets = new EqualizerDataHolder(context).loadPresets();
                 int matchIndex = 0;
                 boolean exists = false;
                 for (; matchIndex < EqualizerState.presets.size(); matchIndex++) {
-                    if (value.equals(Arrays.toString(EqualizerState.presets.get(matchIndex).getBands()))) {
+                    if (value.equals(Arrays.toString(EqualizerState.presets.get(matchIndex).getBandGains()))) {
                         exists = true;
                         break;
                     }
@@ -389,9 +390,9 @@ public class EqualizerBandController extends EqViewHost {
                                 // so the listener calls here come from off the UI thread.
                                 Thread.sleep(200L);
                                 listener.onPresetUpdated();
-                                EqualizerState.currentIndex = -1;
+                                EqualizerState.selectedIndex = -1;
                                 listener.refreshPresets();
-                                AudioSettings.setEqualizerPosition(context, EqualizerState.currentIndex);
+                                AudioSettings.setEqualizerPosition(context, EqualizerState.selectedIndex);
                                 context.sendBroadcast(new Intent("bassbooster.equalizer.bassnotify_widget_preset_update_13")
                                         .setPackage(context.getPackageName()));
                             } catch (Exception e) {
@@ -400,10 +401,10 @@ public class EqualizerBandController extends EqViewHost {
                         }
                     }).start();
                 } else {
-                    int lastPos = EqualizerState.currentIndex;
-                    EqualizerState.currentIndex = matchIndex;
+                    int lastPos = EqualizerState.selectedIndex;
+                    EqualizerState.selectedIndex = matchIndex;
                     listener.onPresetChanged(lastPos, matchIndex);
-                    AudioSettings.setEqualizerPosition(context, EqualizerState.currentIndex);
+                    AudioSettings.setEqualizerPosition(context, EqualizerState.selectedIndex);
                     context.sendBroadcast(new Intent("bassbooster.equalizer.bassnotify_widget_preset_update_13")
                             .setPackage(context.getPackageName()));
                 }
@@ -422,19 +423,19 @@ public class EqualizerBandController extends EqViewHost {
      */
     public void updateBandState(int position, boolean enabled) {
         try {
-            if (EqualizerState.currentIndex == -1) return;
-            if (EqualizerState.currentIndex >= EqualizerState.presets.size()) {
+            if (EqualizerState.selectedIndex == -1) return;
+            if (EqualizerState.selectedIndex >= EqualizerState.presets.size()) {
                 Toast.makeText(context, R.string.fail, Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (EqualizerState.currentIndex < EqualizerState.presets.size() && EqualizerState.currentIndex > -1) {
-                int presetId = EqualizerState.presets.get(EqualizerState.currentIndex).getId();
+            if (EqualizerState.selectedIndex < EqualizerState.presets.size() && EqualizerState.selectedIndex > -1) {
+                int presetId = EqualizerState.presets.get(EqualizerState.selectedIndex).getId();
                 EqualizerDataHolder dataHolder = new EqualizerDataHolder(context);
                 int result = dataHolder.saveBandState(presetId, enabled ? 1 : 0, position);
                 if (result > 0) {
                     // The shared enabledFlags array is stored on the preset, so later toggles
                     // change it as well.
-                    EqualizerState.presets.get(EqualizerState.currentIndex).setEnabled(enabledFlags);
+                    EqualizerState.presets.get(EqualizerState.selectedIndex).setBandStates(enabledFlags);
                 } else {
                     Toast.makeText(context, R.string.fail, Toast.LENGTH_SHORT).show();
                 }

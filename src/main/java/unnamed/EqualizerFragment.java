@@ -80,7 +80,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     public void openMenu() {
         // Returns quietly while detached, since mainActivity is cleared in onDetach.
         if (mainActivity == null) return;
-        mainActivity.closeDrawer();
+        mainActivity.openDrawer();
     }
 
     public void refreshTabLayout() {
@@ -91,7 +91,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onWidgetUpdate() {
+    public void onPresetUpdated() {
         updateWidgetState();
     }
 
@@ -115,7 +115,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onEffectSelected(int index) {
+    public void applyPreset(int index) {
         selectEffect(index);
     }
 
@@ -128,16 +128,16 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
         // A selectedPreset of -1 means no stored preset is chosen, and the stored position is then
         // left unchanged.
         try {
-            if (EqualizerState.selectedPreset != -1)
-                AudioSettings.setEqualizerPosition(mainActivity, EqualizerState.selectedPreset);
+            if (EqualizerState.selectedIndex != -1)
+                AudioSettings.setEqualizerPosition(mainActivity, EqualizerState.selectedIndex);
 
             // More tabs than presets means the extra tab is the custom setting. For example, 10
             // presets and 11 tabs store the custom flag along with the live band levels and gains.
-            if (EqualizerState.presets.size() < volumeController.getCount()) {
+            if (EqualizerState.presets.size() < volumeController.getTabCount2()) {
                 AudioSettings.setCustom(mainActivity, true);
                 if (equalizerController != null) {
-                    AudioSettings.setEqualizerBands(mainActivity, equalizerController.getBandLevels());
-                    AudioSettings.setToggles(mainActivity, equalizerController.getBandGains());
+                    AudioSettings.setEqualizerBands(mainActivity, equalizerController.getDbValues());
+                    AudioSettings.setToggles(mainActivity, equalizerController.getEnabledFlags());
                 }
             } else {
                 AudioSettings.setCustom(mainActivity, false);
@@ -155,18 +155,18 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     public void openPresets() {
         DebugLog.trace();
         try {
-            if (EqualizerState.selectedPreset < 0) {
+            if (EqualizerState.selectedIndex < 0) {
                 final NameInputDialog nameInputDialog = new NameInputDialog(getActivity());
                 nameInputDialog.show();
                 nameInputDialog.setCallback(new InputDialog.Callback() {
 
                     @Override
-                    public boolean onCancel() {
+                    public boolean onDelete() {
                         return false;
                     }
 
                     @Override
-                    public boolean onConfirm(String input) {
+                    public boolean onRename(String input) {
                         for (int i = 0; i < EqualizerState.presets.size(); i++) {
                             if (input.equals(EqualizerState.presets.get(i).getName())) {
                                 return false;
@@ -177,13 +177,13 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
                         // The arrays are sized from EqBands. copyIntArray copies source.length
                         // items, so a source longer than this count throws
                         // ArrayIndexOutOfBoundsException, which the outer catch takes.
-                        int[] bandLevels = new int[EqBands.getCount()];
-                        int[] bandGains = new int[EqBands.getCount()];
+                        int[] bandLevels = new int[EqBands.getBandCount()];
+                        int[] bandGains = new int[EqBands.getBandCount()];
                         if (equalizerController != null) {
-                            copyIntArray(equalizerController.getBandLevels(), bandLevels);
-                            copyIntArray(equalizerController.getBandGains(), bandGains);
-                            preset.setBandLevels(bandLevels);
-                            preset.setBandGains(bandGains);
+                            copyIntArray(equalizerController.getDbValues(), bandLevels);
+                            copyIntArray(equalizerController.getEnabledFlags(), bandGains);
+                            preset.setBandGains(bandLevels);
+                            preset.setBandStates(bandGains);
                             // Order 0 and type -1 are placeholders until the store returns an id.
                             preset.setOrder(0);
                             preset.setType(-1);
@@ -197,9 +197,9 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
                                 EqualizerState.presets.add(preset);
                                 // The new preset becomes the selected one, at the last index of
                                 // the list.
-                                EqualizerState.selectedPreset = EqualizerState.presets.size() - 1;
+                                EqualizerState.selectedIndex = EqualizerState.presets.size() - 1;
                                 if (volumeController != null) {
-                                    volumeController.addTab(input, EqualizerState.selectedPreset);
+                                    volumeController.replaceLastTab(input, EqualizerState.selectedIndex);
                                 }
                                 return true;
                             }
@@ -208,7 +208,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
                     }
 
                     @Override
-                    public boolean onTextChanged(String text) {
+                    public boolean onSave(String text) {
                         return false;
                     }
                 });
@@ -242,13 +242,13 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
         // equalizerController is created only in onCreateView, which runs later, so on a first
         // creation this load is skipped.
         if (equalizerController != null) {
-            equalizerController.load();
+            equalizerController.release();
         }
         presetStore = new EqualizerDataHolder(getContext());
     }
 
     public void resetVolume() {
-        if (volumeController != null) volumeController.reset();
+        if (volumeController != null) volumeController.notifySelection();
     }
 
     public void setSliderValue(int value) {
@@ -263,40 +263,40 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
 
     public final void stopEqualizer() {
         if (this.equalizerController != null) {
-            this.equalizerController.stop();
+            this.equalizerController.startEnterAnimation();
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DebugLog.trace();
-        DebugLog.debug("SystemUtil.mCurThemePosition=" + EqualizerState.themePosition);
+        DebugLog.debug("SystemUtil.mCurThemePosition=" + EqualizerState.presetIndex);
         View root;
         ThemeView themeView;
         // themePosition picks the layout and its view factory. Any value other than 0, 1 or 2
         // falls back to the fourth layout.
-        if (EqualizerState.themePosition == 0) {
+        if (EqualizerState.presetIndex == 0) {
             root = inflater.inflate(R.layout.main_content, container, false);
             themeView = new ClassicThemeView(mainActivity, root);
-        } else if (EqualizerState.themePosition == 1) {
+        } else if (EqualizerState.presetIndex == 1) {
             root = inflater.inflate(R.layout.main_content2, container, false);
             themeView = new SecondThemeView(mainActivity, root);
-        } else if (EqualizerState.themePosition == 2) {
+        } else if (EqualizerState.presetIndex == 2) {
             root = inflater.inflate(R.layout.main_content3, container, false);
             themeView = new ViewComponentFactory(mainActivity, root);
         } else {
             root = inflater.inflate(R.layout.main_content4, container, false);
             themeView = new FourthThemeView(mainActivity, root);
         }
-        visualizerController = themeView.getVisualizerController();
-        playbackController = themeView.getPlaybackController();
+        visualizerController = themeView.createEffectPresenter();
+        playbackController = themeView.createPlayerPresenter();
         // Each controller factory receives this fragment as its listener, so callbacks from the
         // controllers arrive in the overridden methods below.
         volumeController = themeView.createTabPresenter(this);
-        sliderController = themeView.createSliderController(this);
-        bandController = themeView.createBandController(this);
+        sliderController = themeView.createVolumePresenter(this);
+        bandController = themeView.createBassPresenter(this);
         equalizerController = themeView.createEqPresenter(this);
-        effectController = themeView.createEffectPresenter(this);
+        effectController = themeView.createMenuPresenter(this);
         themeImage = root.findViewById(R.id.theme_main_img);
         dotImage = root.findViewById(R.id.dot);
         giftDotImage = root.findViewById(R.id.img_gift_dot);
@@ -314,7 +314,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
 
     public void stopPlayback() {
         if (this.playbackController != null) {
-            this.playbackController.stop();
+            this.playbackController.onStart();
         }
     }
 
@@ -327,7 +327,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
 
         try {
             if (volumeController != null) {
-                this.volumeController.destroy();
+                this.volumeController.onStop();
             }
             if (this.visualizerController != null) {
                 this.visualizerController.release();
@@ -336,7 +336,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
                 this.bandController.detach();
             }
             if (this.playbackController != null) {
-                this.playbackController.release();
+                this.playbackController.onStop();
             }
             // presetReceiver is never null here, so unregistering it assumes onActivityCreated
             // registered it. If that registration failed, this throws and the catch skips the
@@ -402,18 +402,18 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     public void onPause() {
         super.onPause();
         if (volumeController != null) {
-            volumeController.setActive(false);
+            volumeController.setFocused(false);
         }
         PlaybackController playbackController1 = this.playbackController;
         if (playbackController1 != null) {
             // Playback is marked paused only when the activity itself is finishing, not on an
             // ordinary pause.
-            playbackController1.setPaused(mainActivity != null && mainActivity.isFinishing());
+            playbackController1.onVisibilityChanged(mainActivity != null && mainActivity.isFinishing());
         }
     }
 
     @Override
-    public void onVolumeMuteChanged(boolean muted) {
+    public void onEnableChanged(boolean muted) {
         if (mainActivity != null) {
             mainActivity.stopServiceSession();
         }
@@ -423,7 +423,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     public void onResume() {
         DebugLog.info("onResume");
         if (volumeController != null) {
-            volumeController.setActive(true);
+            volumeController.setFocused(true);
         }
         // The tab controller is reactivated before super.onResume, the opposite order to onPause.
         super.onResume();
@@ -434,9 +434,9 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onVolumeRangeChanged(int min, int max) {
+    public void onPresetChanged(int min, int max) {
         if (volumeController != null) {
-            volumeController.setRange(min, max);
+            volumeController.updateSelection(min, max);
         }
     }
 
@@ -447,7 +447,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onVolumeLevelChanged(int level) {
+    public void onValueChanged(int level) {
         DebugLog.info("onVolumeChanged_dbValue=" + level);
         if (mainActivity != null) {
             mainActivity.setServiceVolume(level);
@@ -468,30 +468,30 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onBandGainChanged(int bandIndex, int gain) {
+    public void onBandChanged(int bandIndex, int gain) {
         // There is no null check on mainActivity, unlike the sibling callbacks, so this must not
         // fire after onDetach.
         mainActivity.setServiceRange(bandIndex, gain);
     }
 
     @Override
-    public void onVolumeDragStart() {
+    public void onCustomPresetStart() {
         if (volumeController != null) {
-            volumeController.startDrag();
+            volumeController.addCustomTab();
         }
     }
 
     @Override
-    public void onVolumeDragStop(int bassValue) {
+    public void onValueCommitted(int bassValue) {
         if (mainActivity != null) {
             DebugLog.info("onVolumeStopTrackingTouch_daValue=" + bassValue);
             // The value is applied only when the drag stops, not on each change.
-            LoudnessController.companion.applyVolume(mainActivity, bassValue);
+            LoudnessController.LoudnessPrefs.saveGain(mainActivity, bassValue);
         }
     }
 
     @Override
-    public boolean canOpenPresets() {
+    public boolean isCustomMode() {
         // Throws while detached, because mainActivity is not checked.
         return mainActivity.isActive();
     }
@@ -518,15 +518,15 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onVolumeReset() {
+    public void onValuesLoaded() {
         if (volumeController != null) {
-            volumeController.resetState();
+            volumeController.markReady();
         }
     }
 
     public void selectEffect(int index) {
         if (equalizerController != null) {
-            equalizerController.selectIndex(index);
+            equalizerController.applyPreset(index);
         }
     }
 
@@ -547,13 +547,13 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     public void onClick(View view) {
         if (view.getId() == R.id.img_menuBtn) {
             if (mainActivity != null) {
-                mainActivity.closeDrawer();
+                mainActivity.openDrawer();
             }
         }
     }
 
     @Override
-    public void vibrateOnTap() {
+    public void onBandSeekStart() {
         if (EqualizerState.vibrationEnabled) {
             // The pattern is no delay, then a 30 ms pulse. A repeat index of -1 plays it once.
             // This assumes vibrator was set in onActivityCreated.
@@ -573,14 +573,14 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
                 String title = mainActivity.getServiceTitle();
                 if (this.playbackController != null) {
                     playbackController1 = this.playbackController;
-                    playbackController1.setNowPlaying(subtitle, title);
+                    playbackController1.updateTrackInfo(title, subtitle);
                 }
             }
         }
     }
 
     @Override
-    public void vibrateOnRelease() {
+    public void refreshPresets() {
         if (EqualizerState.vibrationEnabled && vibrator != null) {
             vibrator.vibrate(new long[]{0, 30}, -1);
         }
@@ -633,7 +633,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
             ThemeConfig theme = EqualizerState.theme;
             if (this.playbackController != null) {
                 // Reads audioManager without a null check, while a later step checks it.
-                this.playbackController.applyTheme(theme, this.audioManager.isMusicActive(), this.equalizerEnabled);
+                this.playbackController.updatePlayerState(theme, this.audioManager.isMusicActive(), this.equalizerEnabled);
             }
             if (this.effectController != null) {
                 this.effectController.apply();
@@ -641,13 +641,13 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
             this.loadThemeBackground(theme);
             this.themeImage.setImageResource(R.drawable.btn_theme);
             if (this.equalizerController != null) {
-                this.equalizerController.applyState(this.equalizerEnabled, this.extraEnabled);
+                this.equalizerController.updateEnabled(this.equalizerEnabled, this.extraEnabled);
             }
             if (mainActivity != null) {
-                mainActivity.applyBannerVisibility();
+                mainActivity.applyBannerVisibility(audioManager != null && audioManager.isMusicActive());
             }
             if (sliderController != null) {
-                this.sliderController.setEnabled(this.equalizerEnabled);
+                this.sliderController.setSliderEnabled(this.equalizerEnabled);
             }
             if (bandController != null) {
                 this.bandController.setEnabled(this.equalizerEnabled);
@@ -660,12 +660,12 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
                 this.setPlayingState(playing);
             }
             if (volumeController != null) {
-                this.volumeController.setEnabled(this.equalizerEnabled);
+                this.volumeController.setTotalEnabled(this.equalizerEnabled);
             }
 
             if (mainActivity != null) {
                 // A theme ad flag of 0 hides the ad view; any other value shows it.
-                AdHelper.Instance.setVisible(mainActivity, theme.getAdFlag() != 0);
+                AdHelper.Instance.setDarkStatusBar(mainActivity, theme.getStyle() != 0);
             }
             // refreshActivityState does not check mainActivity, so while detached it throws, and
             // the catch skips the band update that follows.
@@ -680,17 +680,17 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onSoundEnabledChanged(boolean enabled) {
+    public void onTouchStateChanged(boolean enabled) {
         if (mainActivity != null) {
             mainActivity.setMuted(!enabled);
         }
     }
 
     @Override
-    public boolean onPresetLongClick() {
+    public boolean onTabLongClick() {
         DebugLog.debug("onLongClick");
         // A long press does nothing and is not consumed when no preset is selected.
-        if (EqualizerState.selectedPreset == -1) return false;
+        if (EqualizerState.selectedIndex == -1) return false;
         if (!AdManager.getInstance().showInterstitial((Releasable) () -> {
             Intent intent = new Intent(getActivity(), PresetActivity.class);
             mainActivity.startActivityForResult(intent, 56);
@@ -704,7 +704,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onCreateEffect() {
+    public void onPresetSelected() {
         notifyBandsChanged();
     }
 
@@ -714,21 +714,21 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
      */
     public void resetEqualizer() {
         if (this.equalizerController != null) {
-            this.equalizerController.reset();
-            this.equalizerController.resume();
+            this.equalizerController.createBands();
+            this.equalizerController.bindListeners();
         }
         if (this.volumeController != null) {
-            this.volumeController.refresh();
+            this.volumeController.rebuildTabs();
         }
         if (this.equalizerController != null) {
-            this.equalizerController.setInteractive(false);
-            this.equalizerController.applyState(this.equalizerEnabled, this.extraEnabled);
-            this.equalizerController.sync();
+            this.equalizerController.refresh(false);
+            this.equalizerController.updateEnabled(this.equalizerEnabled, this.extraEnabled);
+            this.equalizerController.resetAnimation();
         }
     }
 
     @Override
-    public void onPresetClick() {
+    public void editCustomPreset() {
         openPresets();
     }
 
@@ -739,7 +739,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void vibrateOnChange() {
+    public void onValueUpdated() {
         if (EqualizerState.vibrationEnabled) {
             vibrator.vibrate(new long[]{0, 30}, -1);
         }
@@ -756,20 +756,20 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
             if (intent != null) {
                 try {
                     String action = intent.getAction();
-                    if (ActionNames2.keys.presetUpdateAction(context).equals(action)) {
+                    if (ActionNames2.ActionKey.getSongInfoAction(context).equals(action)) {
                         if (playbackController != null) {
-                            playbackController.handleIntent(context, intent);
+                            playbackController.onReceive(context, intent);
                         }
-                    } else if (ActionNames2.keys.playStateAction(context).equals(action)) {
+                    } else if (ActionNames2.ActionKey.getPlayStateAction(context).equals(action)) {
                         // A missing extra counts as not playing.
                         boolean isPlaying = intent.getBooleanExtra("isPlaying", false);
                         setPlayingState(isPlaying);
                         if (playbackController != null) {
-                            playbackController.setPlayState(isPlaying);
+                            playbackController.onStateChanged(isPlaying);
                         }
-                    } else if (ActionNames2.keys.stopAction(context).equals(action)) {
+                    } else if (ActionNames2.ActionKey.getResetAction(context).equals(action)) {
                         if (playbackController != null) {
-                            playbackController.onPlaybackStop();
+                            playbackController.onRefresh();
                         }
                     }
                 } catch (Exception e) {
@@ -798,17 +798,17 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
 
         this.updateMusicActiveState();
         if (this.equalizerController != null) {
-            this.equalizerController.prepare();
+            this.equalizerController.restore();
         }
         this.initTheme();
         this.syncPlaybackState();
         if (this.playbackController != null) {
-            this.playbackController.refresh();
+            this.playbackController.updateVisibility();
         }
         stopEqualizer();
     }
 
-    public void updateVisualizerState() {
+    public void updateVisualizerPlaying() {
         if (this.visualizerController != null) {
             // Reads audioManager without a null check, so this must run after onCreate.
             this.visualizerController.setPlaying(audioManager.isMusicActive());
@@ -816,7 +816,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     }
 
     public void refreshActivityState() {
-        mainActivity.refreshState();
+        mainActivity.refreshMenu();
     }
 
     @Override
@@ -836,7 +836,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
         filter.addAction("bassbooster.equalizer.bassnotify_change_eq_value_13");
         try {
             if (mainActivity != null) {
-                mainActivity.registerReceiver(presetReceiver, filter);
+                mainActivity.registerReceiver(presetReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -845,10 +845,10 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
             setPlayingState(true);
         }
         if (playbackController != null) {
-            playbackController.setup();
+            playbackController.onPlaybackToggle();
         }
         // Installs an empty service callback.
-        mainActivity.setServiceCallback(() -> {});
+        mainActivity.setStateListener(() -> {});
         vibrator = (Vibrator) mainActivity.getSystemService(Context.VIBRATOR_SERVICE);
         themeImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -883,16 +883,16 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
         // The controllers are set up last, after the receivers, the services and the click
         // handlers are in place.
         if (sliderController != null) {
-            sliderController.setup();
+            sliderController.initView();
         }
         if (bandController != null) {
             bandController.setup();
         }
         if (equalizerController != null) {
-            equalizerController.setup();
+            equalizerController.init();
         }
         if (volumeController != null) {
-            volumeController.setup();
+            volumeController.restoreTabs();
         }
         DebugLog.trace();
     }
@@ -907,9 +907,9 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
             if (action == null) return;
             if (action.equals("bassbooster.equalizer.bassnotify_widget_preset_update_ui_13")) {
                 // Fall back to the first preset when the stored selection is out of range
-                EqualizerState.selectedPreset = EqualizerState.selectedPreset >= 0 && EqualizerState.selectedPreset < EqualizerState.presets.size() ? EqualizerState.selectedPreset : 0;
+                EqualizerState.selectedIndex = EqualizerState.selectedIndex >= 0 && EqualizerState.selectedIndex < EqualizerState.presets.size() ? EqualizerState.selectedIndex : 0;
                 if (volumeController != null) {
-                    volumeController.reload();
+                    volumeController.broadcastSelection();
                 }
                 if (mainActivity != null) {
                     // The broadcast is limited to this app's package, so only this app's receivers
@@ -924,7 +924,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
                     // preset tab and asks for the band gains to be refreshed.
                     mainActivity.setEqualizerChanged(false);
                     if (volumeController != null) {
-                        volumeController.selectTab(EqualizerState.selectedPreset);
+                        volumeController.selectTab(EqualizerState.selectedIndex);
                     }
                     Intent intent1 = new Intent("bassbooster.equalizer.bassupdate_band_gain");
                     intent1.setPackage(mainActivity.getPackageName());

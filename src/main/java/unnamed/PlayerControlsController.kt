@@ -91,7 +91,7 @@ class PlayerControlsController(
     private var audioManager: AudioManager? = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
 
     override fun updateTrackInfo(songName: String?, artistName: String?) {
-        MusicInfoReceiverController.showTrackInfo(trackName, songName, trackArtist, artistName)
+        MusicInfoReceiverController.updateSongViews(trackName, songName, trackArtist, artistName)
         // This must run after showTrackInfo, because it reads the text that call just wrote into
         // trackName and trackArtist.
         titleView.setText("" + trackName.text + ' ' + trackArtist.text)
@@ -125,12 +125,12 @@ class PlayerControlsController(
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent != null) {
-            val trackInfo = MusicInfoReceiverController.readTrackInfo(intent, trackName, trackArtist)
+            val trackInfo = MusicInfoReceiverController.extractSongInfo(intent, trackName, trackArtist)
             // Builds the title from the views after readTrackInfo has filled them.
             titleView.setText("" + trackName.text + ' ' + trackArtist.text)
             // The toast is shown only when there is a context to show it with and no track info
             // was found.
-            if (!MusicInfoReceiverController.hasTrackInfo(trackInfo) && context != null) {
+            if (!MusicInfoReceiverController.isSongInfoPlaying(trackInfo) && context != null) {
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context, R.string.toast_song_failed, 0).show()
             }
@@ -138,7 +138,7 @@ class PlayerControlsController(
     }
 
     override fun onRefresh() {
-        MusicInfoReceiverController.resetTrackInfo(trackName, trackArtist)
+        MusicInfoReceiverController.resetSongViews(trackName, trackArtist)
         titleView.setText("" + trackName.text + ' ' + trackArtist.text)
     }
 
@@ -148,7 +148,7 @@ class PlayerControlsController(
     }
 
     override fun updateVisibility() {
-        playerContainer.visibility = if (EqualizerState.showPlayer) View.VISIBLE else View.GONE
+        playerContainer.visibility = if (EqualizerState.showControlEnabled) View.VISIBLE else View.GONE
     }
 
     override fun onStart() {}

@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import bassbooster.equalizer.bass.R
 
 /**
  * Shows a player choice or opens a player app. Subclasses supply playerType, and packageName must
@@ -209,7 +210,7 @@ abstract class PlayerRecommendBase @JvmOverloads constructor(
      * dialog or the music player.
      */
     open fun openPlayer() {
-        val selectAppInfo = SelectedPlayerStore.getInstance().getPackageName()
+        val selectAppInfo = InfoStore.instance.text ?: ""
         val ctx = context
         val launchIntentForPackage =
             if (ctx == null) null else ctx.packageManager?.getLaunchIntentForPackage(

@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 
 /**
- * Drives the preset tab strip: one tab per entry of SystemUtil.equalizerLists, plus an optional
+ * Drives the preset tab strip: one tab per entry of EqualizerState.presets, plus an optional
  * trailing "custom" tab, so a tab count one greater than the list size means the custom tab is
  * showing.
  */
@@ -72,10 +72,10 @@ public class PresetTabController extends BaseTabController implements TabLayout.
 
         // Tabs are added before the listener is attached, so building the initial strip fires no
         // selection callbacks.
-        for (int i = 0; i < SystemUtil.equalizerLists.size(); i++) {
+        for (int i = 0; i < EqualizerState.presets.size(); i++) {
             tabLayout.addTab(tabLayout.newTab()
-                    .setCustomView(createTabView(getDisplayName(SystemUtil.equalizerLists.get(i).getName()
-                    ), SystemUtil.getPresetIcon(SystemUtil.equalizerLists.get(i).getType()))));
+                    .setCustomView(createTabView(getDisplayName(EqualizerState.presets.get(i).getName()
+                    ), EqualizerState.getPresetIcon(EqualizerState.presets.get(i).getType()))));
         }
 
         tabLayout.addOnTabSelectedListener(this);
@@ -91,9 +91,9 @@ public class PresetTabController extends BaseTabController implements TabLayout.
         try {
             // -1 is the "custom" selection value and never names a list entry, so it is rejected
             // here along with out-of-range positions.
-            if (position >= SystemUtil.equalizerLists.size() || position == -1) return;
+            if (position >= EqualizerState.presets.size() || position == -1) return;
 
-            final String name = SystemUtil.equalizerLists.get(position).getName();
+            final String name = EqualizerState.presets.get(position).getName();
             final PresetManager dbHelper = new EqualizerDataHolder(context);
             final PresetNameEditor dialog = new PresetNameEditor(context, name);
 
@@ -104,26 +104,26 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                     try {
                         // Duplicate names are refused before touching the database; returning
                         // false tells the dialog the rename failed.
-                        for (int i = 0; i < SystemUtil.equalizerLists.size(); i++) {
-                            if (newName.equals(SystemUtil.equalizerLists.get(i).getName())) {
+                        for (int i = 0; i < EqualizerState.presets.size(); i++) {
+                            if (newName.equals(EqualizerState.presets.get(i).getName())) {
                                 return false;
                             }
                         }
 
                         // The list is shared and may be reloaded while the dialog is open, so the
                         // position is checked again before each use.
-                        if (position < 0 || position >= SystemUtil.equalizerLists.size())
+                        if (position < 0 || position >= EqualizerState.presets.size())
                             return false;
-                        int id = SystemUtil.equalizerLists.get(position).getId();
+                        int id = EqualizerState.presets.get(position).getId();
                         // A result of zero or less means no row was updated; memory and tab text
                         // stay unchanged in that case.
-                        if (dbHelper.updatePresetName(id, newName) <= 0) {
+                        if (dbHelper.renamePreset(id, newName) <= 0) {
                             return false;
                         }
 
-                        if (position < 0 || position >= SystemUtil.equalizerLists.size())
+                        if (position < 0 || position >= EqualizerState.presets.size())
                             return false;
-                        SystemUtil.equalizerLists.get(position).setName(newName);
+                        EqualizerState.presets.get(position).setName(newName);
                         TabLayout.Tab tab = tabLayout.getTabAt(position);
                         if (tab != null && tab.getCustomView() != null) {
                             ((TextView) tab.getCustomView().findViewById(R.id.text1)).setText(getDisplayName(newName));
@@ -149,19 +149,19 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                     try {
                         // The last remaining preset can never be deleted, so the strip always
                         // keeps at least one preset tab.
-                        if (SystemUtil.equalizerLists.size() <= 1) return false;
-                        if (position < 0 || position >= SystemUtil.equalizerLists.size() ||
-                                SystemUtil.equalizerLists.size() == 0) return false;
+                        if (EqualizerState.presets.size() <= 1) return false;
+                        if (position < 0 || position >= EqualizerState.presets.size() ||
+                                EqualizerState.presets.size() == 0) return false;
 
-                        int id = SystemUtil.equalizerLists.get(position).getId();
+                        int id = EqualizerState.presets.get(position).getId();
                         // The stored row is removed first; list and tab are touched only after the
                         // database reports a deleted row.
                         if (dbHelper.deletePreset(id) <= 0) return false;
 
-                        final int currentSel = SystemUtil.selectedPreset;
+                        final int currentSel = EqualizerState.selectedIndex;
                         if (tabLayout != null) {
                             try {
-                                SystemUtil.equalizerLists.remove(currentSel);
+                                EqualizerState.presets.remove(currentSel);
                                 tabLayout.removeTabAt(currentSel);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -246,12 +246,12 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                 int presetMode;
                 // A position at or past the list size is the custom tab, which uses the custom
                 // string and icon type -2.
-                if (tab.getPosition() < SystemUtil.equalizerLists.size()) {
-                    preset = SystemUtil.equalizerLists.get(tab.getPosition()).getName();
-                    presetMode = SystemUtil.getPresetIcon(SystemUtil.equalizerLists.get(tab.getPosition()).getType());
+                if (tab.getPosition() < EqualizerState.presets.size()) {
+                    preset = EqualizerState.presets.get(tab.getPosition()).getName();
+                    presetMode = EqualizerState.getPresetIcon(EqualizerState.presets.get(tab.getPosition()).getType());
                 } else {
                     preset = context.getResources().getString(R.string.fenvaro_custom);
-                    presetMode = SystemUtil.getPresetIcon(-2);
+                    presetMode = EqualizerState.getPresetIcon(-2);
                 }
 
                 TextView tabLabel = (TextView) customView.findViewById(R.id.text1);
@@ -259,7 +259,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
 
                 // Themes other than 0 take both label colors from resources without a shadow;
                 // theme 0 uses white text with an 8px glow when selected.
-                if (SystemUtil.themeType != 0) {
+                if (EqualizerState.presetIndex != 0) {
                     tabLabel.setTextColor(context.getResources().getColor(
                                     isSelected ? labelSelectColor : labelDefaultColor
                             )
@@ -283,7 +283,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
 
                 ImageView imageView = (ImageView) customView.findViewById(R.id.icon);
                 if (imageView != null) {
-                    Drawable newDrawable = DrawableTinter.instance.tint(
+                    Drawable newDrawable = DrawableTinter.Instance.tint(
                             context.getResources(), presetMode, context.getResources().getColor(
                                     isSelected ? iconSelectColor : iconDefaultColor
                             )
@@ -344,7 +344,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
     public final View createCustomTabView() {
         return createTabView(
                 context.getResources().getString(R.string.fenvaro_custom),
-                SystemUtil.getPresetIcon(-2)
+                EqualizerState.getPresetIcon(-2)
         );
     }
 
@@ -409,14 +409,14 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                 skipNextTabEvent = false;
                 return;
             }
-            if (SystemUtil.equalizerLists.size() == 0) return;
+            if (EqualizerState.presets.size() == 0) return;
             final int selectedPosition = tab.getPosition();
 
             // A position equal to the list size can only be the trailing custom tab.
-            if (selectedPosition == SystemUtil.equalizerLists.size()) {
+            if (selectedPosition == EqualizerState.presets.size()) {
                 callback.editCustomPreset();
-            } else if (selectedPosition < SystemUtil.equalizerLists.size()) {
-                if (selectedPosition == -1 || SystemUtil.equalizerLists.get(selectedPosition).getType() == -1) {
+            } else if (selectedPosition < EqualizerState.presets.size()) {
+                if (selectedPosition == -1 || EqualizerState.presets.get(selectedPosition).getType() == -1) {
                     renamePreset(selectedPosition);
                 } else {
                     if (context != null) {
@@ -438,7 +438,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
     public void onTabSelected(final TabLayout.Tab tab) {
         DebugLog.log("onTabSelected");
         DebugLog.info("onTabSelected_tab.getPosition()=" + tab.getPosition() +
-                "_SystemUtil.equalizerLists.size()=" + SystemUtil.equalizerLists.size());
+                "_EqualizerState.presets.size()=" + EqualizerState.presets.size());
         try {
             if (ready) {
                 DebugLog.trace();
@@ -446,12 +446,12 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                 DebugLog.trace();
                 // The list is cleared and reloaded so the index below refers to the current stored
                 // presets.
-                SystemUtil.equalizerLists.clear();
-                SystemUtil.loadPresets(context);
+                EqualizerState.presets.clear();
+                EqualizerState.loadPresets(context);
                 // With nothing loaded, a second load is tried and the selection is abandoned
                 // without applying anything.
-                if (SystemUtil.equalizerLists.size() == 0) {
-                    SystemUtil.loadPresets(context);
+                if (EqualizerState.presets.size() == 0) {
+                    EqualizerState.loadPresets(context);
                     return;
                 }
 
@@ -461,13 +461,13 @@ public class PresetTabController extends BaseTabController implements TabLayout.
 
                 // Choosing the custom tab applies nothing; only a real preset index is stored and
                 // applied.
-                if (selectedPosition != SystemUtil.equalizerLists.size()) {
+                if (selectedPosition != EqualizerState.presets.size()) {
                     // Leaving custom for a preset drops the trailing custom tab, so the tab count
                     // again matches the list size.
-                    if (SystemUtil.equalizerLists.size() < tabLayout.getTabCount() && tabLayout != null) {
+                    if (EqualizerState.presets.size() < tabLayout.getTabCount() && tabLayout != null) {
                         tabLayout.removeTabAt(tabLayout.getTabCount() - 1);
                     }
-                    SystemUtil.selectedPreset = selectedPosition;
+                    EqualizerState.selectedIndex = selectedPosition;
                     callback.onPresetSelected();
 
                     callback.applyPreset(selectedPosition);
@@ -482,7 +482,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                 // When settings still report custom mode, -1 is stored so later code treats the
                 // selection as custom rather than a preset.
                 if (prefs != null && AudioSettings.isCustom(context)) {
-                    SystemUtil.selectedPreset = -1;
+                    EqualizerState.selectedIndex = -1;
                 }
             } else {
                 try {
@@ -505,17 +505,17 @@ public class PresetTabController extends BaseTabController implements TabLayout.
     public void onTabUnselected(TabLayout.Tab tab) {
         DebugLog.log("onTabUnselected");
         DebugLog.info("onTabUnselected_tab.getPosition()=" + tab.getPosition() +
-                "_SystemUtil.equalizerLists.size()=" + SystemUtil.equalizerLists.size());
+                "_EqualizerState.presets.size()=" + EqualizerState.presets.size());
 
-        if (tab.getPosition() >= 0 && tab.getPosition() < SystemUtil.equalizerLists.size()) {
+        if (tab.getPosition() >= 0 && tab.getPosition() < EqualizerState.presets.size()) {
             View customView = tab.getCustomView();
             if (customView != null) {
                 ((TextView) customView.findViewById(R.id.text1)).setTextColor(context.getResources().getColor(labelDefaultColor));
                 ((TextView) customView.findViewById(R.id.text1)).setText("");
                 ImageView imageView = (ImageView) customView.findViewById(R.id.icon);
                 if (imageView != null) {
-                    int presetMode = SystemUtil.getPresetIcon(SystemUtil.equalizerLists.get(tab.getPosition()).getType());
-                    Drawable newDrawable = DrawableTinter.instance.tint(
+                    int presetMode = EqualizerState.getPresetIcon(EqualizerState.presets.get(tab.getPosition()).getType());
+                    Drawable newDrawable = DrawableTinter.Instance.tint(
                             context.getResources(), presetMode, context.getResources().getColor(iconDefaultColor)
                     );
                     if (newDrawable != null) {
@@ -536,7 +536,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
         try {
             // Only preset indexes are accepted; the custom tab cannot be selected through this
             // path.
-            if (index >= SystemUtil.equalizerLists.size() || index == -1)
+            if (index >= EqualizerState.presets.size() || index == -1)
                 return;
             if (tabLayout != null)
                 onTabSelected(tabLayout.getTabAt(index));
@@ -553,8 +553,8 @@ public class PresetTabController extends BaseTabController implements TabLayout.
         skipNextTabEvent = true;
         tabLayout.removeAllTabs();
         tabLayout.removeOnTabSelectedListener(this);
-        for (int i = 0; i < SystemUtil.equalizerLists.size(); i++) {
-            View view = createTabView(getDisplayName(SystemUtil.equalizerLists.get(i).getName()), SystemUtil.getPresetIcon(SystemUtil.equalizerLists.get(i).getType()));
+        for (int i = 0; i < EqualizerState.presets.size(); i++) {
+            View view = createTabView(getDisplayName(EqualizerState.presets.get(i).getName()), EqualizerState.getPresetIcon(EqualizerState.presets.get(i).getType()));
             tabLayout.addTab(tabLayout.newTab()
                     .setCustomView(view));
         }
@@ -565,7 +565,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
         Message msg = new Message();
         DebugLog.log("");
         msg.what = 1;
-        msg.arg1 = SystemUtil.selectedPreset;
+        msg.arg1 = EqualizerState.selectedIndex;
         // Selection is posted rather than done inline so it runs after the new tabs are laid out.
         handler.sendMessage(msg);
 
@@ -582,7 +582,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
             }
             tabLayout.addTab(tabLayout.newTab()
                     .setCustomView(createTabView(getDisplayName(newName),
-                            SystemUtil.getPresetIcon(-1))));
+                            EqualizerState.getPresetIcon(-1))));
             styleTabIndicator(tabLayout);
 
             Message msg = new Message();
@@ -603,7 +603,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
         Message msg = new Message();
         DebugLog.log("");
         msg.what = 1;
-        msg.arg1 = SystemUtil.selectedPreset;
+        msg.arg1 = EqualizerState.selectedIndex;
         handler.sendMessage(msg);
     }
 
@@ -613,7 +613,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
         Message msg = new Message();
         DebugLog.log("");
         msg.what = 1;
-        msg.arg1 = SystemUtil.selectedPreset;
+        msg.arg1 = EqualizerState.selectedIndex;
         handler.sendMessage(msg);
 
         Intent intent = new Intent("bassbooster.equalizer.bassnotify_change_preset_sel_item_13");
@@ -652,14 +652,14 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                 }
             }).start();
             // -1 marks custom mode; it is set right away, before the delayed selection runs.
-            SystemUtil.selectedPreset = -1;
+            EqualizerState.selectedIndex = -1;
         } else {
-            if (SystemUtil.equalizerLists != null) {
-                int selection = SystemUtil.selectedPreset;
-                if (selection < 0 || selection >= SystemUtil.equalizerLists.size()) {
+            if (EqualizerState.presets != null) {
+                int selection = EqualizerState.selectedIndex;
+                if (selection < 0 || selection >= EqualizerState.presets.size()) {
                     selection = 0;
                 }
-                SystemUtil.selectedPreset = selection;
+                EqualizerState.selectedIndex = selection;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -673,7 +673,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                         Message msg = new Message();
                         DebugLog.log("");
                         msg.what = 1;
-                        msg.arg1 = SystemUtil.selectedPreset;
+                        msg.arg1 = EqualizerState.selectedIndex;
                         DebugLog.trace();
                         handler.sendMessage(msg);
 
@@ -711,7 +711,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                     View customView = tab.getCustomView();
                     boolean isSelected = tab.isSelected() && enabled;
                     TextView tabLabel = (TextView) customView.findViewById(R.id.text1);
-                    if (SystemUtil.themeType != 0) {
+                    if (EqualizerState.presetIndex != 0) {
                         tabLabel.setTextColor(context.getResources().getColor(
                                 isSelected ? labelSelectColor : labelDefaultColor));
                         tabLabel.setShadowLayer(0, 0, 0, 0);
@@ -752,7 +752,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
         textView.setTextColor(Color.TRANSPARENT);
 
         if (imageView != null) {
-            Drawable newDrawable = DrawableTinter.instance.tint(
+            Drawable newDrawable = DrawableTinter.Instance.tint(
                     context.getResources(),
                     drawable,
                     context.getResources().getColor(iconDefaultColor)
@@ -780,7 +780,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
     public void addCustomTab() {
         // The custom tab is added only when a preset is selected and no custom tab exists yet, so
         // at most one is ever present.
-        if (SystemUtil.selectedPreset != -1 && tabLayout.getTabCount() == SystemUtil.equalizerLists.size()) {
+        if (EqualizerState.selectedIndex != -1 && tabLayout.getTabCount() == EqualizerState.presets.size()) {
             tabLayout.addTab(tabLayout.newTab()
                     .setCustomView(createCustomTabView()));
             styleTabIndicator(tabLayout);
@@ -806,7 +806,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
     public void updateSelection(int previousPosition, int newPosition) {
         if (tabLayout != null) {
             // drop the trailing custom tab when it is still shown
-            if (tabLayout.getTabCount() > SystemUtil.equalizerLists.size()) {
+            if (tabLayout.getTabCount() > EqualizerState.presets.size()) {
                 tabLayout.removeTabAt(tabLayout.getTabCount() - 1);
                 if (tabLayout.getTabCount() - 1 != newPosition) {
                     tabLayout.getTabAt(newPosition).select();
@@ -825,10 +825,10 @@ public class PresetTabController extends BaseTabController implements TabLayout.
         skipNextTabEvent = true;
         tabLayout.removeAllTabs();
         boolean isCustom = AudioSettings.isCustom(context);
-        for (int i = 0; i < SystemUtil.equalizerLists.size(); i++) {
+        for (int i = 0; i < EqualizerState.presets.size(); i++) {
             tabLayout.addTab(tabLayout.newTab()
-                    .setCustomView(createTabView(getDisplayName(SystemUtil.equalizerLists.get(i).getName()),
-                            SystemUtil.getPresetIcon(SystemUtil.equalizerLists.get(i).getType()))));
+                    .setCustomView(createTabView(getDisplayName(EqualizerState.presets.get(i).getName()),
+                            EqualizerState.getPresetIcon(EqualizerState.presets.get(i).getType()))));
         }
         if (isCustom) {
             tabLayout.addTab(tabLayout.newTab()
@@ -848,13 +848,13 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                     }
                 }
             }).start();
-            SystemUtil.selectedPreset = -1;
-        } else if (SystemUtil.equalizerLists != null) {
-            int selection = SystemUtil.selectedPreset;
-            if (selection < 0 || selection >= SystemUtil.equalizerLists.size()) {
+            EqualizerState.selectedIndex = -1;
+        } else if (EqualizerState.presets != null) {
+            int selection = EqualizerState.selectedIndex;
+            if (selection < 0 || selection >= EqualizerState.presets.size()) {
                 selection = 0;
             }
-            SystemUtil.selectedPreset = selection;
+            EqualizerState.selectedIndex = selection;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -867,7 +867,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                     Message msg = new Message();
                     DebugLog.log("");
                     msg.what = 1;
-                    msg.arg1 = SystemUtil.selectedPreset;
+                    msg.arg1 = EqualizerState.selectedIndex;
                     DebugLog.trace();
                     handler.sendMessage(msg);
                 }

@@ -16,7 +16,7 @@ class SecondVolumePresenter(context: Context, secondVolumeView: SecondVolumeView
         this.volumeView = secondVolumeView
         this.callBack = callBack
         // Read once at construction; initView shows this value, not the current system volume.
-        savedVolume = LoudnessController.getSavedVolume(context)
+        savedVolume = LoudnessController.getGain(context)
     }
 
     override fun setSliderEnabled(z: Boolean) {
@@ -27,7 +27,7 @@ class SecondVolumePresenter(context: Context, secondVolumeView: SecondVolumeView
     }
 
     override fun initView() {
-        val maxVolume = LoudnessController.getMaxVolume()
+        val maxVolume = LoudnessController.getMaxGain()
         // The maximum must be set before the value, so the saved volume is placed within the right
         // range.
         volumeView.setVolumeMax(maxVolume)

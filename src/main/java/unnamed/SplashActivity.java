@@ -21,6 +21,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.content.ContextCompat;
+import androidx.core.widget.CompoundButtonCompat;
+
+import bassbooster.equalizer.bass.R;
 
 import com.google.android.gms.ads.MobileAds;
 
@@ -203,12 +207,13 @@ public abstract class SplashActivity extends BaseActivity implements View.OnClic
         textView.setText(spannableStringBuilder);
         startButton.setOnClickListener(this);
         textView.setOnClickListener(this);
+        privacyLayout.setOnClickListener(this);
         privacyCheckBox.setOnCheckedChangeListener(this);
         // The two states are unchecked and checked, matched by index to the two colors below.
         int[][] iArr = {new int[]{-16842912}, new int[]{16842912}};
         int[] iArr2 = {ContextCompat.getColor(this, R.color.splashCheckBoxUnCheckColor), ContextCompat.getColor(this, R.color.splashCheckBoxCheckColor)};
         ColorStateList colorStateList = new ColorStateList(iArr, iArr2);
-        TintUtils.applyTint(privacyCheckBox, colorStateList);
+        CompoundButtonCompat.setButtonTintList(privacyCheckBox, colorStateList);
         // Start stays disabled until the privacy box is checked.
         startButton.setEnabled(privacyCheckBox.isChecked());
     }

@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import bassbooster.equalizer.bass.R
 
 /**
  * Swaps text color and icon while a view is pressed.

@@ -22,7 +22,7 @@ import net.fenvaro.eq.bassbooster.view.third.VolumeSeekBarView
 /**
  * 默认 View 组件工厂
  */
-internal class ViewComponentFactory(
+internal open class ViewComponentFactory(
     private val context: Context,
     private val rootView: View
 ) : ThemeView() {
@@ -37,7 +37,7 @@ internal class ViewComponentFactory(
             rootView.findViewById<EqHorizontalLinearLayoutCompat>(R.id.testLinLayout)
         // The scroll container and the inner band layout are passed separately, both taken from
         // the same root view.
-        return EqPresenter(context, eqContainer, testLinView, callBack)
+        return EqualizerBandController(context, eqContainer, testLinView, callBack)
     }
 
     override fun createMenuPresenter(callBack: EffectController.EffectListener): EffectController {
@@ -82,7 +82,7 @@ internal class ViewComponentFactory(
         // The mask view travels with the tab layout so the presenter can cover or uncover the
         // tabs.
         val viTabMask = rootView.findViewById<View>(R.id.vi_tab_mask)
-        return TabPresenter(context, tabContent, viTabMask, callBack)
+        return PresetTabController(context, tabContent, viTabMask, callBack)
     }
 
     override fun createVolumePresenter(callBack: SliderController.SliderListener): SliderController {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.AppHelper;
 import unnamed.ContextUtils;
-import unnamed.Initializer;
+import androidx.startup.Initializer;
 
 /**
  * Both branches end in the same ad setup and mute, so only a context that needs the check and is

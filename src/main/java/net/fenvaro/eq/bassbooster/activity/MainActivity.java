@@ -36,20 +36,20 @@ import net.fenvaro.eq.bassbooster.widget.SwitchWidgetVisual;
 
 import unnamed.ActionNames;
 import unnamed.ActionNames2;
-import unnamed.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import unnamed.AdHelper;
 import unnamed.AdManager;
-import unnamed.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppHelper;
 import unnamed.BannerUtils;
 import unnamed.BaseActivity2;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.DebugLog;
 import unnamed.EqualizerFragment;
 import unnamed.EqualizerSettingsBuilder;
 import unnamed.EqualizerState;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.IEqualizerService;
 import unnamed.MarqueeStyle;
 import unnamed.MarqueeStyleBuilder;
@@ -79,6 +79,7 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
     public boolean windowFocused = false;
     public boolean active = true;
     public boolean firstLaunch = true;
+    public boolean equalizerChanged = false;
 
     public AdView adView;
     public BroadcastReceiver eqReceiver = new EqualizerReceiver(this);
@@ -114,7 +115,7 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
             String action = intent.getAction();
             // Action names are looked up per call, so the matching order follows this chain. The
             // first action that matches wins.
-            if (ActionNames.ActionIds.from(activity).getExitAction().equals(action)) {
+            if (ActionNames.ActionIds.getInstance(activity).getExitActionKey().equals(action)) {
                 DebugLog.info("EXIT_ACTION");
                 activity.finish();
             } else if ("eq_switch_action13".equals(action)) {
@@ -131,19 +132,19 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
                         activity.visualizerFragment.onVisualizerStart();
                     }
                 }
-            } else if (ActionNames.ActionIds.from(activity).getResetVolumeAction().equals(action)) {
+            } else if (ActionNames.ActionIds.getInstance(activity).getPresetChangedAction().equals(action)) {
                 if (activity.visualizerFragment != null) {
                     activity.visualizerFragment.resetVolume();
                 }
-            } else if (ActionNames.ActionIds.from(activity).getResetBandsAction().equals(action)) {
+            } else if (ActionNames.ActionIds.getInstance(activity).getBassChangedAction().equals(action)) {
                 if (activity.visualizerFragment != null) {
                     activity.visualizerFragment.resetBands();
                 }
-            } else if (ActionNames.ActionIds.from(activity).getPauseBandsAction().equals(action)) {
+            } else if (ActionNames.ActionIds.getInstance(activity).getVirtualizerChangedAction().equals(action)) {
                 if (activity.visualizerFragment != null) {
                     activity.visualizerFragment.pauseBands();
                 }
-            } else if (ActionNames.ActionIds.from(context).getResetEqualizerAction().equals(action)) {
+            } else if (ActionNames.ActionIds.getInstance(context).getBandModeChangedAction().equals(action)) {
                 if (activity.menuFragment != null) {
                     activity.menuFragment.onEqualizerReset();
                 }
@@ -170,11 +171,11 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
                 i++;
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.q(getString(R.string.promotion_tips));
-                builder.f(R.mipmap.ic_launcher);
-                builder.i(getString(R.string.permission_tip));
+                builder.setTitle(getString(R.string.promotion_tips));
+                builder.setIcon(R.mipmap.ic_launcher);
+                builder.setMessage(getString(R.string.permission_tip));
                 final int index = i;
-                builder.n(getString(R.string.ok), new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (!ActivityCompat.shouldShowRequestPermissionRationale(host, permissions[index])) {
@@ -188,7 +189,7 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
                         requestMissingPermissions(host, recordPermissions, 1);
                     }
                 });
-                builder.k(getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(getString(android.R.string.cancel), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -202,8 +203,8 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
                 });
                 // The dialog can't be cancelled, so the user must press OK or Cancel and one of
                 // the two handlers always runs.
-                builder.d(false);
-                builder.a().show();
+                builder.setCancelable(false);
+                builder.create().show();
                 break;
             }
         }
@@ -256,23 +257,23 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
             // The new fragment needs the service state reapplied, which happens on the next window
             // focus.
             pendingApply = true;
-            FragmentManager fm = N();
+            FragmentManager fm = getSupportFragmentManager();
             visualizerFragment = EqualizerFragment.newInstance();
-            FragmentTransaction ft = fm.i();
-            ft.m(R.id.contentLayout, visualizerFragment);
-            ft.h();
-            ThemeConfig themeConfig = EqualizerState.themeConfig;
-            int fisrtColor = themeConfig.getPrimaryColor();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.contentLayout, visualizerFragment);
+            ft.commit();
+            ThemeConfig themeConfig = EqualizerState.theme;
+            int fisrtColor = themeConfig.getBrightColor();
             // Keeps the primary colour's RGB at alpha 112 of 255. For example, 0xFF2196F3 becomes
             // 0x702196F3.
             int fiveColor = Color.argb(112, Color.red(fisrtColor), Color.green(fisrtColor), Color.blue(fisrtColor));
             EqualizerSettingsBuilder settingsBuilder = new EqualizerSettingsBuilder();
-            settingsBuilder.setBackgroundColor(themeConfig.getBackgroundColor());
-            settingsBuilder.setPrimaryColor(fisrtColor);
-            settingsBuilder.setAccentColor(fisrtColor);
-            settingsBuilder.setSecondaryColor(themeConfig.getSecondaryColor());
-            settingsBuilder.setTranslucentColor(fiveColor);
-            settingsBuilder.apply();
+            settingsBuilder.setPreamp(themeConfig.getMainBackgroundColor());
+            settingsBuilder.setReverb(fisrtColor);
+            settingsBuilder.setMidrange(fisrtColor);
+            settingsBuilder.setBass(themeConfig.getSecondaryColor());
+            settingsBuilder.setTreble(fiveColor);
+            settingsBuilder.build();
         }
         // Only refreshes tabs when onCreate saw no saved state.
         if (requestCode == 56 && firstLaunch) {
@@ -311,8 +312,8 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
         boolean marqueeVisible = true;
         try {
             DrawerLayout drawerLayout2 = drawerLayout;
-            if (drawerLayout2.C(8388611)) {
-                drawerLayout2.d(8388611);
+            if (drawerLayout2.isDrawerOpen(8388611)) {
+                drawerLayout2.closeDrawer(8388611);
                 return;
             }
             try {
@@ -346,9 +347,9 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
         // during setup is logged and the activity stays open.
         try {
             setContentView(R.layout.activity_main);
-            AdHelper.INSTANCE.init(this);
+            AdHelper.Instance.setTransparentBars(this);
             instance = this;
-            EqualizerState.init(this);
+            EqualizerState.setupAppearance(this);
             setupReceiversAndService();
             AppHelper.setAppListPath(this, "/MediaAppList.xml");
             AppHelper.loadAppList(this, this);
@@ -362,9 +363,9 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
     public void onDestroy() {
         // Cleared first, so static lookups stop reaching this activity while teardown runs.
         instance = null;
-        sendBroadcast(new Intent(SwitchWidgetVisual.ACTION_UPDATE_WIDGET).setPackage(getPackageName()));
+        sendBroadcast(new Intent(SwitchWidgetVisual.ACTION_UPDATE).setPackage(getPackageName()));
         SharedPreferences.Editor editor = getSharedPreferences("setting_preference", 0).edit();
-        editor.putInt("system_theme", EqualizerState.systemTheme);
+        editor.putInt("system_theme", EqualizerState.presetIndex);
         editor.apply();
         if (serviceBinding != null) {
             ServiceBinder.unbindFromService(serviceBinding);
@@ -434,7 +435,7 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
     }
 
     @Override
-    public void setLoudnessGain(int i) {
+    public void applyVolumeLevel(int i) {
         DebugLog.debug("setLoudnessGain_i=" + i);
         EqualizerFragment equalizerFragment = visualizerFragment;
         if (equalizerFragment != null) {
@@ -450,12 +451,12 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
     }
 
     @Override
-    public boolean isCustomMode() {
+    public boolean isAudioEnabled() {
         return false;
     }
 
     @Override
-    public boolean isEffectOn(Context context) {
+    public boolean computeVolumeUiVisible(Context context) {
         if (musicService != null) {
             try {
                 return musicService.isEqualizerEnabled();
@@ -468,8 +469,8 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
     }
 
     @Override
-    public MarqueeStyle getMarqueeStyle() {
-        ThemeConfig themeConfig = EqualizerState.themeConfig;
+    public MarqueeStyle createVolumeInfo() {
+        ThemeConfig themeConfig = EqualizerState.theme;
         if (themeConfig != null) {
             MarqueeStyleBuilder styleBuilder = new MarqueeStyleBuilder();
             styleBuilder.setStartColor(themeConfig.getMarqueeStartColor());
@@ -483,11 +484,11 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
     }
 
     @Override
-    public void onSwitchChanged(boolean z) {
+    public void applyMuted(boolean z) {
     }
 
     @Override
-    public void onEffectChanged(Context context, boolean z) {
+    public void applyVolumeVisible(Context context, boolean z) {
     }
 
     @Override
@@ -513,8 +514,8 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
         return true;
     }
 
-    public void closeDrawer() {
-        drawerLayout.J(8388611);
+    public void openDrawer() {
+        drawerLayout.openDrawer(8388611);
     }
 
     public boolean isActive() {
@@ -629,6 +630,22 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
         this.active = active;
     }
 
+    /** Turns the loudness boost off (muted) or on in the service. */
+    public void setMuted(boolean muted) {
+        if (musicService != null) {
+            try {
+                musicService.setEnabled(!muted);
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /** Whether the bands have changed since the preset screen last reported. */
+    public void setEqualizerChanged(boolean changed) {
+        equalizerChanged = changed;
+    }
+
     public void stopServiceSession() {
         try {
             if (musicService != null) {
@@ -657,7 +674,7 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
     }
 
     public void updateDrawerState(boolean drawerVisible) {
-        applyDrawerState(drawerVisible);
+        setVolumeKeysEnabled(drawerVisible);
     }
 
     public void refreshVisualizer() {
@@ -677,28 +694,28 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
         try {
             menuFragment = MenuFragment.create();
             visualizerFragment = EqualizerFragment.newInstance();
-            FragmentTransaction transaction = N().i();
-            transaction.m(R.id.menuLayout, menuFragment);
-            transaction.m(R.id.contentLayout, visualizerFragment);
-            transaction.h();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.menuLayout, menuFragment);
+            transaction.replace(R.id.contentLayout, visualizerFragment);
+            transaction.commit();
             drawerLayout = findViewById(R.id.drawer);
-            drawerLayout.a(new DrawerLayout.d() {
+            drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
 
                 @Override
-                public void b(View drawerView, float slideOffset) {
+                public void onDrawerSlide(View drawerView, float slideOffset) {
                 }
 
                 @Override
-                public void c(View drawerView) {
+                public void onDrawerOpened(View drawerView) {
                     menuFragment.onDrawerChanged();
                 }
 
                 @Override
-                public void d(View drawerView) {
+                public void onDrawerClosed(View drawerView) {
                 }
 
                 @Override
-                public void a(int newState) {
+                public void onDrawerStateChanged(int newState) {
                 }
             });
 
@@ -786,7 +803,7 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
 
     /**
      * The first call ever requests once and records it. After that, requests only happen when
-     * EqualizerState.requestPermissionOnStart is set.
+     * the visualizer is on (EqualizerState.visualizerEnabled).
      */
     public void checkAndRequestPermission() {
         SharedPreferences preferences = getSharedPreferences("setting_preference", 0);
@@ -796,7 +813,7 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
             editor.apply();
             Log.v("TAGF", "checkAndRequestPermission4");
             requestMissingPermissions(this, recordPermissions, 1);
-        } else if (EqualizerState.requestPermissionOnStart) {
+        } else if (EqualizerState.visualizerEnabled) {
             Log.v("TAGF", "checkAndRequestPermission5");
             requestMissingPermissions(this, recordPermissions, 1);
         }
@@ -832,7 +849,7 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
     }
 
     public void applyThemeBackground() {
-        contentLayout.setBackgroundColor(EqualizerState.themeConfig.getBackgroundColor());
+        contentLayout.setBackgroundColor(EqualizerState.theme.getMainBackgroundColor());
     }
 
     /**
@@ -845,15 +862,15 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("eq_switch_action13");
             intentFilter.addAction("eq_init_switch_action13");
-            intentFilter.addAction(ActionNames.ActionIds.from(this).getExitAction());
+            intentFilter.addAction(ActionNames.ActionIds.getInstance(this).getExitActionKey());
             intentFilter.addAction(ActionNames2.ActionKey.getPlayStateAction(this));
-            intentFilter.addAction(ActionNames.ActionIds.from(this).getResetVolumeAction());
-            intentFilter.addAction(ActionNames.ActionIds.from(this).getResetBandsAction());
-            intentFilter.addAction(ActionNames.ActionIds.from(this).getPauseBandsAction());
-            intentFilter.addAction(ActionNames.ActionIds.from(this).getResetEqualizerAction());
+            intentFilter.addAction(ActionNames.ActionIds.getInstance(this).getPresetChangedAction());
+            intentFilter.addAction(ActionNames.ActionIds.getInstance(this).getBassChangedAction());
+            intentFilter.addAction(ActionNames.ActionIds.getInstance(this).getVirtualizerChangedAction());
+            intentFilter.addAction(ActionNames.ActionIds.getInstance(this).getBandModeChangedAction());
 
             try {
-                registerReceiver(eqReceiver, intentFilter);
+                registerReceiver(eqReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } catch (Exception e) {
                 e.printStackTrace();
             }

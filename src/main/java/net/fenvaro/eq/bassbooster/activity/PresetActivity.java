@@ -185,10 +185,10 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (EqualizerState.presets != null) {
-            int fromId = EqualizerState.presets.get(fromPosition).getId();
-            int fromKey = EqualizerState.presets.get(fromPosition).getKey();
-            int toId = EqualizerState.presets.get(toPosition).getId();
-            int toKey = EqualizerState.presets.get(toPosition).getKey();
+            int fromId = EqualizerState.presets.get(fromPosition).getOrder();
+            int fromKey = EqualizerState.presets.get(fromPosition).getId();
+            int toId = EqualizerState.presets.get(toPosition).getOrder();
+            int toKey = EqualizerState.presets.get(toPosition).getId();
             // Each preset's key is passed with the other preset's id, matching the id exchange
             // below.
             if (!presetManager.canSwap(fromKey, toId, toKey, fromId)) {
@@ -199,8 +199,8 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
             }
             // Ids are exchanged before the list swap, so each position keeps its id while keys
             // travel with their presets.
-            EqualizerState.presets.get(fromPosition).setId(toId);
-            EqualizerState.presets.get(toPosition).setId(fromId);
+            EqualizerState.presets.get(fromPosition).setOrder(toId);
+            EqualizerState.presets.get(toPosition).setOrder(fromId);
             Collections.swap(EqualizerState.presets, fromPosition, toPosition);
             // The adapter is told after the backing list is swapped, so rebinding reads the new
             // order.
@@ -221,18 +221,18 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
 
     public final void applyTheme() {
         try {
-            ThemeConfig themeConfig = EqualizerState.themeConfig;
+            ThemeConfig themeConfig = EqualizerState.theme;
 
-            AdHelper.Instance.initAds(this);
+            AdHelper.Instance.setTransparentBars(this);
             // Any non-zero theme style is treated as night mode.
-            AdHelper.Instance.setNightMode(this, themeConfig.getThemeStyle() != 0);
+            AdHelper.Instance.setDarkStatusBar(this, themeConfig.getStyle() != 0);
 
             AppCompatImageView imgPresetBack = findViewById(R.id.img_backBtn);
             imgPresetBack.setOnClickListener(PresetActivity.this);
             Resources resources = this.getResources();
 
-            imgPresetBack.setImageDrawable(DrawableTinter.Instance.tint(resources, R.drawable.ic_btn_return, themeConfig.getTextColor()));
-            if (AnimationSettings.Instance.isAnimationEnabled()) {
+            imgPresetBack.setImageDrawable(DrawableTinter.Instance.tint(resources, R.drawable.ic_btn_return, themeConfig.getWidgetListItemColor()));
+            if (AnimationSettings.Instance.isRtl()) {
                 // This rotates the back icon 180 degrees about its centre. Fill-after keeps it in
                 // the rotated state.
                 Animation rotate = new RotateAnimation(0, 180, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -241,15 +241,15 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
             }
 
             TextView txtPresetName = findViewById(R.id.title_main_text);
-            txtPresetName.setTextColor(themeConfig.getTextColor());
+            txtPresetName.setTextColor(themeConfig.getWidgetListItemColor());
 
             RelativeLayout layout = findViewById(R.id.mainRelLayout);
-            layout.setBackgroundColor(themeConfig.getBackgroundColor());
+            layout.setBackgroundColor(themeConfig.getMainBackgroundColor());
 
             // setNavigationBarColor requires API 21.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                getWindow().setNavigationBarColor(themeConfig.getBackgroundColor());
-                imgPresetBack.setBackgroundResource(themeConfig.getButtonBackgroundRes());
+                getWindow().setNavigationBarColor(themeConfig.getMainBackgroundColor());
+                imgPresetBack.setBackgroundResource(themeConfig.getRippleDrawable());
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -263,7 +263,7 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
 
             // Registration failure is caught on its own so the list is still built.
             try {
-                registerReceiver(receiver, filter);
+                registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -284,7 +284,7 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
             adapter.setOnItemClickListener(this);
             presetList.setAdapter(adapter);
             // This runs after the adapter is attached.
-            presetList.l1(EqualizerState.selectedIndex);
+            presetList.scrollToPosition(EqualizerState.selectedIndex);
 
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -318,7 +318,7 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
                         if (position < 0 || position >= EqualizerState.presets.size())
                             return false;
 
-                        int pid = EqualizerState.presets.get(position).getKey();
+                        int pid = EqualizerState.presets.get(position).getId();
                         if (getPresetManager(PresetActivity.this).renamePreset(pid, string) <= 0)
                             return false;
 
@@ -346,7 +346,7 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
                 }
 
                 @Override
-                public boolean onValidate(String string) {
+                public boolean onSave(String string) {
                     // Validation always reports false.
                     return false;
                 }
@@ -363,7 +363,7 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
                         if (EqualizerState.selectedIndex < 0 || EqualizerState.selectedIndex >= EqualizerState.presets.size())
                             return false;
 
-                        if (getPresetManager(PresetActivity.this).deletePreset(EqualizerState.presets.get(position).getKey()) > 0) {
+                        if (getPresetManager(PresetActivity.this).deletePreset(EqualizerState.presets.get(position).getId()) > 0) {
 
                             // The selected name is read before the removal, because afterwards
                             // selectedIndex may point at a different preset.

@@ -6,15 +6,15 @@ import android.text.TextUtils
 import com.fenvaro.marquee.MarqueeOnePixelActivity
 import net.fenvaro.android.xmlparser.application.AbstractApplication
 import net.fenvaro.eq.bassbooster.activity.LaunchActivity
+import androidx.multidex.MultiDex
 import unnamed.AppConfig
+import unnamed.AppSettings
 import unnamed.BannerUtils
-import unnamed.BaseContextHelper
 import unnamed.ContextUtils
 import unnamed.EqualizerState
 import unnamed.SettingsManager
 import unnamed.StorageDataIds
 import unnamed.ThemeManager
-import unnamed.TranslateSupportHelper
 
 class MyApplication : AbstractApplication() {
 
@@ -28,7 +28,7 @@ class MyApplication : AbstractApplication() {
         // of the app skip all of it.
         if (TextUtils.equals(ContextUtils.getProcessName(this), packageName)) {
             AppConfig.instance.setEnabled(false)
-            TranslateSupportHelper.instance.updateSupport(this)
+            AppSettings.getInstance().updateSupport(this)
             // 数据库初始化，使用数据库作为等化器Preset
             SettingsManager.apply {
                 setDatabaseName("fenvaro_equalizer_data.db")
@@ -47,9 +47,9 @@ class MyApplication : AbstractApplication() {
                 setSortId("sort")
                 setFlagId("flag")
                 setStorageDataIds(StorageDataIds(2))
-                // Preset support follows the purchase state read here, after updateSupport(this)
+                // The ten-band presets follow the band layout read here, after updateSupport(this)
                 // has run above.
-                setSupportPresets(TranslateSupportHelper.instance.isPurchased())
+                setSupportPresets(AppSettings.getInstance().supported)
                 build()
             }
 
@@ -78,6 +78,6 @@ class MyApplication : AbstractApplication() {
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         // Installed after super.attachBaseContext, because the base context is not set until then.
-        BaseContextHelper.install(this)
+        MultiDex.install(this)
     }
 }

@@ -795,6 +795,12 @@ public class EQService extends EqualizerNotificationService {
         updateLevelsAndNotification(equalizer.getBassBoostStrength(), equalizer.getVirtualizerStrength());
     }
 
+    /** The system switched between day and night: the notification takes the matching colours. */
+    @Override
+    public void applyNightMode() {
+        updateNotification();
+    }
+
     @Override
     public boolean isEqualizerOn() {
         return equalizer.isTotalEnabled();

@@ -79,7 +79,7 @@ public class ArcProgressView extends PercentDialView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ArcProgressView);
         // The returned id is discarded; this call only reads the attribute and requires
         // themeConfig to be non-null at inflation.
-        a.getResourceId(0, EqualizerState.themeConfig.getDialRes());
+        a.getResourceId(0, EqualizerState.theme.getBassOffBackground());
         a.recycle();
 
         arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -94,10 +94,10 @@ public class ArcProgressView extends PercentDialView {
      */
     @Override
     public void loadBitmaps() {
-        ThemeConfig themeConfig = EqualizerState.themeConfig;
-        dialBitmap = BitmapFactory.decodeResource(getResources(), themeConfig.getDialRes());
-        thumbBitmap = BitmapFactory.decodeResource(getResources(), themeConfig.getThumbRes());
-        ringBitmap = BitmapFactory.decodeResource(getResources(), themeConfig.getRingRes());
+        ThemeConfig themeConfig = EqualizerState.theme;
+        dialBitmap = BitmapFactory.decodeResource(getResources(), themeConfig.getBassOffBackground());
+        thumbBitmap = BitmapFactory.decodeResource(getResources(), themeConfig.getBassTopOffDrawable());
+        ringBitmap = BitmapFactory.decodeResource(getResources(), themeConfig.getBassDefaultDrawable());
     }
 
     /**
@@ -280,8 +280,8 @@ public class ArcProgressView extends PercentDialView {
                 return true;
             case MotionEvent.ACTION_DOWN:
                 //处理按下
-                ThemeConfig themeConfig = EqualizerState.themeConfig;
-                ringBitmap = BitmapFactory.decodeResource(getResources(), themeConfig.getPressedRingRes());
+                ThemeConfig themeConfig = EqualizerState.theme;
+                ringBitmap = BitmapFactory.decodeResource(getResources(), themeConfig.getBassScheduleDrawable());
                 // The pressed ring must get the same scale as the other bitmaps, or it would be
                 // drawn at its full decoded size.
                 if (scaled) {
@@ -301,8 +301,8 @@ public class ArcProgressView extends PercentDialView {
             case MotionEvent.ACTION_CANCEL:
                 outOfBounds = false;
                 //处理回弹
-                ThemeConfig themeConfig2 = EqualizerState.themeConfig;
-                ringBitmap = BitmapFactory.decodeResource(getResources(), themeConfig2.getRingRes());
+                ThemeConfig themeConfig2 = EqualizerState.theme;
+                ringBitmap = BitmapFactory.decodeResource(getResources(), themeConfig2.getBassDefaultDrawable());
                 if (scaled) {
                     ringBitmap = Bitmap.createBitmap(ringBitmap, 0, 0, ringBitmap.getWidth(), ringBitmap.getHeight(), matrix, true);
                 }
@@ -349,15 +349,15 @@ public class ArcProgressView extends PercentDialView {
             return;
         }
 
-        ThemeConfig themeConfig = EqualizerState.themeConfig;
+        ThemeConfig themeConfig = EqualizerState.theme;
         if (themeConfig == null) {
             return;
         }
         Bitmap bitDialDown = BitmapFactory.decodeResource(getResources(), enabled ? resId
-                : themeConfig.getDisabledRes());
-        thumbBitmap = BitmapFactory.decodeResource(getResources(), enabled ? themeConfig.getThumbEnabledRes() : themeConfig.getThumbRes());
-        dialBitmap = BitmapFactory.decodeResource(getResources(), themeConfig.getDialRes());
-        ringBitmap = BitmapFactory.decodeResource(getResources(), themeConfig.getRingRes());
+                : themeConfig.getBassOffDrawable());
+        thumbBitmap = BitmapFactory.decodeResource(getResources(), enabled ? themeConfig.getBassTopDrawable() : themeConfig.getBassTopOffDrawable());
+        dialBitmap = BitmapFactory.decodeResource(getResources(), themeConfig.getBassOffBackground());
+        ringBitmap = BitmapFactory.decodeResource(getResources(), themeConfig.getBassDefaultDrawable());
         matrix = new Matrix();
 
         // Bitmaps are only scaled down to dialSize, never up; the same matrix is kept for the ring

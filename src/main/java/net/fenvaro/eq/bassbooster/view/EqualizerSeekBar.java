@@ -139,7 +139,7 @@ public class EqualizerSeekBar extends DecibelSeekBar implements ViewTreeObserver
             dbTextOffset = dbTextHalfHeight - fm.bottom;
         }
 
-        int thumbResId = EqualizerState.theme != null ? EqualizerState.theme.thumbRes() : R.drawable.btn_eq_01_default;
+        int thumbResId = EqualizerState.theme != null ? EqualizerState.theme.getEqDefaultDrawable() : R.drawable.btn_eq_01_default;
         Bitmap tempThumb = BitmapFactory.decodeResource(getResources(), thumbResId);
         // Half the thumb height is padding above and below the track, so the thumb centre can
         // reach both ends without being clipped. The label and dB text lines also go below.
@@ -163,9 +163,9 @@ public class EqualizerSeekBar extends DecibelSeekBar implements ViewTreeObserver
         valuePaint.setFakeBoldText(true);
 
         if (enabled && EqualizerState.theme != null) {
-            thumbBitmap = BitmapFactory.decodeResource(getResources(), EqualizerState.theme.thumbRes());
+            thumbBitmap = BitmapFactory.decodeResource(getResources(), EqualizerState.theme.getEqDefaultDrawable());
         } else if (EqualizerState.theme != null) {
-            thumbBitmap = BitmapFactory.decodeResource(getResources(), EqualizerState.theme.thumbDisabledRes());
+            thumbBitmap = BitmapFactory.decodeResource(getResources(), EqualizerState.theme.getEqOffDrawable());
         }
 
         DecelerateInterpolator interpolator = new DecelerateInterpolator();
@@ -183,9 +183,9 @@ public class EqualizerSeekBar extends DecibelSeekBar implements ViewTreeObserver
             // decoded in initFromAttributes, or none at all.
             if (getWidth() <= 0 || getHeight() <= 0 || EqualizerState.theme == null) return;
 
-            thumbBitmap = BitmapFactory.decodeResource(getResources(), enabled ? EqualizerState.theme.thumbRes() : EqualizerState.theme.thumbDisabledRes());
+            thumbBitmap = BitmapFactory.decodeResource(getResources(), enabled ? EqualizerState.theme.getEqDefaultDrawable() : EqualizerState.theme.getEqOffDrawable());
             trackBitmap = BitmapFactory.decodeResource(getResources(), barResId);
-            backgroundBitmap = BitmapFactory.decodeResource(getResources(), EqualizerState.theme.backgroundRes());
+            backgroundBitmap = BitmapFactory.decodeResource(getResources(), EqualizerState.theme.getEqDefaultBackground());
 
             scaleMatrix = new Matrix();
             // Bitmaps are only shrunk, never enlarged. The thumb and background use the track's
@@ -355,7 +355,7 @@ public class EqualizerSeekBar extends DecibelSeekBar implements ViewTreeObserver
 
             if (labelPaint != null) {
                 canvas.drawText(
-                        EqBands.bandName((Integer) getTag()),
+                        EqBands.getBandLabel((Integer) getTag()),
                         getWidth() / 2.0f,
                         ((getHeight() - labelHalfHeight * 2.0f) - dbTextHalfHeight) + dbTextOffset,
                         labelPaint
@@ -480,7 +480,7 @@ public class EqualizerSeekBar extends DecibelSeekBar implements ViewTreeObserver
                 getParent().requestDisallowInterceptTouchEvent(true);
                 // The pressed thumb is decoded again at full size, so it must be rescaled with the
                 // same matrix as the track to keep the same on-screen size.
-                thumbBitmap = BitmapFactory.decodeResource(getResources(), EqualizerState.theme.thumbPressedRes());
+                thumbBitmap = BitmapFactory.decodeResource(getResources(), EqualizerState.theme.getEqScheduleDrawable());
 
                 if (scaled) {
                     int width = thumbBitmap.getWidth();
@@ -516,7 +516,7 @@ public class EqualizerSeekBar extends DecibelSeekBar implements ViewTreeObserver
 
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                thumbBitmap = BitmapFactory.decodeResource(getResources(), EqualizerState.theme.thumbRes());
+                thumbBitmap = BitmapFactory.decodeResource(getResources(), EqualizerState.theme.getEqDefaultDrawable());
 
                 if (scaled) {
                     int width = thumbBitmap.getWidth();
@@ -615,8 +615,8 @@ public class EqualizerSeekBar extends DecibelSeekBar implements ViewTreeObserver
     @Override
     public void setProgressAnimated(int barResId, boolean useCustomBar) {
         ThemeConfig currentTheme = EqualizerState.theme;
-        this.barResId = useCustomBar ? barResId : currentTheme.defaultBarRes();
-        valuePaint.setColor(currentTheme.valueColor());
+        this.barResId = useCustomBar ? barResId : currentTheme.getEqOffBackground();
+        valuePaint.setColor(currentTheme.getBrightColor());
         loadBitmaps();
         needsRedraw = true;
         invalidate();
@@ -626,8 +626,8 @@ public class EqualizerSeekBar extends DecibelSeekBar implements ViewTreeObserver
     public void setProgressInstant(int barResId, boolean useCustomBar) {
         externalUpdate = true;
         ThemeConfig currentTheme = EqualizerState.theme;
-        this.barResId = useCustomBar ? barResId : currentTheme.defaultBarRes();
-        valuePaint.setColor(currentTheme.valueColor());
+        this.barResId = useCustomBar ? barResId : currentTheme.getEqOffBackground();
+        valuePaint.setColor(currentTheme.getBrightColor());
         loadBitmaps();
         needsRedraw = true;
         invalidate();

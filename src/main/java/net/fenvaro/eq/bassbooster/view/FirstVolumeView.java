@@ -325,7 +325,7 @@ public class FirstVolumeView extends View {
                 baseBaseDistance = Math.pow((double) topWidth / 2, 2);
                 pressedOnKnob = currentDistance <= baseBaseDistance;
 
-                DebugLog.d("currentDistance=" + currentDistance + "_baseDistance=" + baseBaseDistance
+                DebugLog.debug("currentDistance=" + currentDistance + "_baseDistance=" + baseBaseDistance
                         + "_isPowerStatus=" + pressedOnKnob);
 
                 if (!pressedOnKnob) {

@@ -107,7 +107,7 @@ public class FourthArcProgressView extends PercentDialView {
     }
 
     @Override
-    public void loadDisabledBitmaps() {
+    public void loadBitmaps() {
         topBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.btn_bass_04_top_off);
         bottomBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.btn_bass_04_bottom_off);
         offBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.btn_bass_04_off);
@@ -128,7 +128,7 @@ public class FourthArcProgressView extends PercentDialView {
     public void onDraw(Canvas canvas) {
         canvas.setDrawFilter(drawFilter);
 
-        // bottomBitmap is set only by setImageResource after layout, or by loadDisabledBitmaps, so
+        // bottomBitmap is set only by setImageResource after layout, or by loadBitmaps, so
         // this skips drawing until then.
         if (bottomBitmap == null) return;
 
@@ -155,7 +155,7 @@ public class FourthArcProgressView extends PercentDialView {
 
         // onProgressReleased is deferred to the first draw after a release.
         if (listener != null && pendingCallback) {
-            listener.onProgressReleased();
+            listener.onRelease();
         }
         pendingCallback = false;
     }
@@ -229,7 +229,7 @@ public class FourthArcProgressView extends PercentDialView {
                 if (sweep < 0) sweep = 0;
 
                 if (listener != null) {
-                    listener.onProgressDragged();
+                    listener.onDrag();
                 }
 
                 invalidate();

@@ -95,7 +95,7 @@ public class HorizontalSeekBarView extends DecibelSeekBar {
      */
     @Override
     public void setProgressAnimated(int resId, boolean isOn) {
-        bgResourceId = isOn ? resId : EqualizerState.currentTheme.getTrackResId();
+        bgResourceId = isOn ? resId : EqualizerState.theme.getEqOffBackground();
         loadBitmaps();
         needsRedraw = true;
         invalidate();
@@ -175,14 +175,14 @@ public class HorizontalSeekBarView extends DecibelSeekBar {
             return;
         }
         try {
-            ThemeConfig cfg = EqualizerState.currentTheme;
+            ThemeConfig cfg = EqualizerState.theme;
             if (cfg == null) {
                 return;
             }
 
             Bitmap newThumb = BitmapFactory.decodeResource(
                     getResources(),
-                    enabled ? cfg.getThumbResId() : cfg.getThumbOffResId()
+                    enabled ? cfg.getEqDefaultDrawable() : cfg.getEqOffDrawable()
             );
             buttonBitmap = newThumb;
 
@@ -194,7 +194,7 @@ public class HorizontalSeekBarView extends DecibelSeekBar {
 
             Bitmap newBg = BitmapFactory.decodeResource(
                     getResources(),
-                    cfg.getBackgroundResId()
+                    cfg.getEqDefaultBackground()
             );
             backgroundBitmap = newBg;
 
@@ -473,7 +473,7 @@ public class HorizontalSeekBarView extends DecibelSeekBar {
                 if (downX >= hitStart && downX <= hitEnd) {
                     Bitmap thumb = BitmapFactory.decodeResource(
                             getResources(),
-                            EqualizerState.currentTheme.getThumbPressedResId()
+                            EqualizerState.theme.getEqScheduleDrawable()
                     );
                     buttonBitmap = thumb;
 
@@ -505,7 +505,7 @@ public class HorizontalSeekBarView extends DecibelSeekBar {
                 getParent().requestDisallowInterceptTouchEvent(false);
                 Bitmap thumbDefault = BitmapFactory.decodeResource(
                         getResources(),
-                        EqualizerState.currentTheme.getThumbResId()
+                        EqualizerState.theme.getEqDefaultDrawable()
                 );
 
                 buttonBitmap = thumbDefault;

@@ -99,7 +99,7 @@ public class SecondVolumeView extends View {
         if (newPercent != percent) {
             percent = newPercent;
             if (listener != null) {
-                DebugLog.d("nowPercent=" + newPercent);
+                DebugLog.debug("nowPercent=" + newPercent);
                 // Reports the volume level, not the percent. For example, 60% of volumeMax 25
                 // gives 15.
                 listener.onPercentChanged((int) (percent * volumeMax / 100.0f));
@@ -271,7 +271,7 @@ public class SecondVolumeView extends View {
                 currentDistance = Math.pow(eventX - centerX, 2) + Math.pow(eventY - centerY, 2);
                 double baseDistance = Math.pow(buttonWidth / 4f, 2);
                 inPowerButton = currentDistance <= baseDistance;
-                DebugLog.d("currentDistance=" + currentDistance + "_baseDistance=" + baseDistance + "_isPowerStatus=" + inPowerButton);
+                DebugLog.debug("currentDistance=" + currentDistance + "_baseDistance=" + baseDistance + "_isPowerStatus=" + inPowerButton);
                 if (!inPowerButton) {
 
                     touchAngle = angleBetween(bitmapCenterX, bitmapCenterY, eventX, eventY);

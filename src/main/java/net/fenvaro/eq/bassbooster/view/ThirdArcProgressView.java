@@ -39,7 +39,7 @@ public class ThirdArcProgressView extends ArcProgressView {
         }
         // The percent callback fires once per release-triggered draw, then the flag is cleared.
         if (listener != null && pendingRelease) {
-            listener.onPercentChanged();
+            listener.onRelease();
         }
         pendingRelease = false;
     }
@@ -50,13 +50,13 @@ public class ThirdArcProgressView extends ArcProgressView {
         // Before layout only the id is stored; the bitmaps come from the current preset, not from
         // resId.
         if (getWidth() > 0 && getHeight() > 0) {
-            final ThemeConfig currentPreset = EqualizerState.currentPreset;
+            final ThemeConfig currentPreset = EqualizerState.theme;
             if (currentPreset == null) {
                 return;
             }
-            thumbBitmap = BitmapFactory.decodeResource(this.getResources(), enabled ? currentPreset.getEnabledThumbResId() : currentPreset.getDisabledThumbResId());
-            dialBitmap = BitmapFactory.decodeResource(this.getResources(), currentPreset.getDialResId());
-            ringBitmap = BitmapFactory.decodeResource(this.getResources(), currentPreset.getRingResId());
+            thumbBitmap = BitmapFactory.decodeResource(this.getResources(), enabled ? currentPreset.getBassTopDrawable() : currentPreset.getBassTopOffDrawable());
+            dialBitmap = BitmapFactory.decodeResource(this.getResources(), currentPreset.getBassOffBackground());
+            ringBitmap = BitmapFactory.decodeResource(this.getResources(), currentPreset.getBassDefaultDrawable());
 
             matrix = new Matrix();
             // Shrink the bitmaps when the dial is larger than the available size

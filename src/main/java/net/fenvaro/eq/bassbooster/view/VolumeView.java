@@ -38,7 +38,7 @@ public class VolumeView extends View {
         mBitmap.recycle();
         drawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         needsRedraw = true;
-        final ThemeConfig currentPreset = EqualizerState.currentPreset;
+        final ThemeConfig currentPreset = EqualizerState.theme;
         if (enabled && currentPreset != null) {
             thumbBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.bg_vol_04_btn_schedule);
         } else if (currentPreset != null) {
@@ -96,7 +96,7 @@ public class VolumeView extends View {
         // 60.
         if (!suppressCallback) {
             // Move the thumb edge by the drag delta, clamped to the track, and derive the value
-            if (AnimationSettings.instance.isRtl()) {
+            if (AnimationSettings.Instance.isRtl()) {
                 // The edge is clamped to [paddingEnd, paddingEnd + trackWidth].
                 thumbBounds.left = thumbBounds.left + touchDeltaX < getPaddingEnd() ? getPaddingEnd() : thumbBounds.left + touchDeltaX > getPaddingEnd() + trackWidth ? trackWidth + getPaddingEnd() : thumbBounds.left + touchDeltaX;
                 value = (int) Math.rint((getPaddingEnd() + trackWidth - thumbBounds.left) / scale);
@@ -122,7 +122,7 @@ public class VolumeView extends View {
         }
 
         if (this.thumbBitmap != null) {
-            if (AnimationSettings.instance.isRtl()) {
+            if (AnimationSettings.Instance.isRtl()) {
                 // The thumb is centered horizontally on the moving edge and vertically in the
                 // view.
                 canvas.drawBitmap(thumbBitmap, thumbBounds.left - thumbBitmap.getWidth() / 2f, (this.getHeight() - thumbBitmap.getHeight()) / 2f, null);
@@ -142,7 +142,7 @@ public class VolumeView extends View {
         // scale.
         thumbBounds.top = 0f;
         thumbBounds.bottom = h;
-        if (AnimationSettings.instance.isRtl()) {
+        if (AnimationSettings.Instance.isRtl()) {
             thumbBounds.left = getWidth() - getPaddingStart();
             thumbBounds.right = getWidth() - getPaddingStart();
         } else {
@@ -163,7 +163,7 @@ public class VolumeView extends View {
             return;
         }
         try {
-            final ThemeConfig currentPreset = EqualizerState.currentPreset;
+            final ThemeConfig currentPreset = EqualizerState.theme;
             this.thumbBitmap = BitmapFactory.decodeResource(this.getResources(), enabled ? R.drawable.bg_vol_04_btn_schedule : R.drawable.bg_vol_04_btn_off);
             this.progressBitmap = BitmapFactory.decodeResource(this.getResources(), barResId);
             this.backgroundBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.bg_vol_04_bar_default);
@@ -185,7 +185,7 @@ public class VolumeView extends View {
         if (!enabled) {
             return false;
         }
-        final ThemeConfig currentPreset = EqualizerState.currentPreset;
+        final ThemeConfig currentPreset = EqualizerState.theme;
         touched = true;
         float x = event.getX();
         switch (event.getAction()) {
@@ -237,7 +237,7 @@ public class VolumeView extends View {
      */
     public void setCurrentValue(final int value) {
         this.value = value;
-        if (AnimationSettings.instance.isRtl()) {
+        if (AnimationSettings.Instance.isRtl()) {
             this.thumbBounds.left = getPaddingEnd() + trackWidth - value * scale;
         } else {
             this.thumbBounds.right = getPaddingStart() + value * scale;

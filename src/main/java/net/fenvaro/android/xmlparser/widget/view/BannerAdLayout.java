@@ -1,13 +1,15 @@
 package net.fenvaro.android.xmlparser.widget.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
 
 import unnamed.BannerAdsCallback;
-import unnamed.Lifecycle;
-import unnamed.LifecycleObserver;
-import unnamed.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Forwards host lifecycle events to the banner, so the ad pauses, resumes and is released with the
@@ -50,7 +52,7 @@ public class BannerAdLayout extends FrameLayout implements LifecycleObserver {
         }
     }
 
-    protected BannerAdLayout() {
-        super(null);
+    public BannerAdLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

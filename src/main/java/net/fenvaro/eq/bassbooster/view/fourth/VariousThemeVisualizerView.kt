@@ -76,7 +76,7 @@ class VariousThemeVisualizerView(context: Context?, attrs: AttributeSet) : BaseV
         postInvalidate()
     }
 
-    public override fun onDraw(canvas: Canvas?) {
+    public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // When disabled, nothing is drawn, but levels keep updating.
         if (!enabled) return
