@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteDatabase
  * deleted.
  */
 class EqualizerDataSource(context: Context) {
-    private val helper = EqualizerDatabaseHelper(context)
+    private val helper = helperFor(context.applicationContext ?: context)
     private val s = SettingsManager
 
     private fun db(): SQLiteDatabase = helper.getDatabase()!!
@@ -67,4 +67,19 @@ class EqualizerDataSource(context: Context) {
     }
 
     fun sortValues(sort: Int) = ContentValues().apply { put(s.column("sort"), sort) }
+
+    companion object {
+        private var shared: EqualizerDatabaseHelper? = null
+        private var sharedContext: Context? = null
+
+        /** One open database per application. */
+        @Synchronized
+        private fun helperFor(context: Context): EqualizerDatabaseHelper {
+            if (shared == null || sharedContext !== context) {
+                shared = EqualizerDatabaseHelper(context)
+                sharedContext = context
+            }
+            return shared!!
+        }
+    }
 }
