@@ -76,6 +76,7 @@ class EqualizerDataSource(context: Context) {
         @Synchronized
         private fun helperFor(context: Context): EqualizerDatabaseHelper {
             if (shared == null || sharedContext !== context) {
+                shared?.close()
                 shared = EqualizerDatabaseHelper(context)
                 sharedContext = context
             }

@@ -1,0 +1,178 @@
+package bassbooster.equalizer.bass;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.media.audiofx.BassBoost;
+import android.media.audiofx.Equalizer;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.tabs.TabLayout;
+
+import net.fenvaro.eq.bassbooster.activity.MainActivity;
+import net.fenvaro.eq.bassbooster.service.EQService;
+import net.fenvaro.eq.bassbooster.view.ArcProgressView;
+import net.fenvaro.eq.bassbooster.view.EqualizerSeekBar;
+import net.fenvaro.eq.bassbooster.view.FirstVolumeView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import unnamed.AudioSettings;
+import unnamed.BoostView;
+import unnamed.EqualizerBandController;
+import unnamed.EqualizerDataHolder;
+import unnamed.EqualizerFragment;
+import unnamed.EqualizerState;
+import unnamed.Preset;
+
+@RunWith(RobolectricTestRunner.class)
+public class ControlsTest {
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void bandsDialsAndLoudnessReachTheService() throws Exception {
+        MainActivity main = MainScreenTest.openMainScreen();
+        EQService service = EQService.instance;
+        EqualizerBandController bands = (EqualizerBandController) main.visualizerFragment.equalizerController;
+
+        bands.bandSeekBars[1].seekBarListener.onProgressChanged(7, false, false);
+        idle();
+        Equalizer equalizer = (Equalizer) ServiceTest.effect(service.equalizer, "equalizer");
+        assertEquals(700, equalizer.getBandLevel((short) 1));
+
+        bands.bandSwitches[1].setChecked(false);
+        idle();
+        assertEquals("a band switched off plays flat", 0, equalizer.getBandLevel((short) 1));
+        Preset saved = new EqualizerDataHolder(main).loadPresets().get(EqualizerState.selectedIndex);
+        assertEquals(0, saved.getBandStates()[1]);
+
+        ArcProgressView bass = main.findViewById(R.id.bassBooster);
+        bass.setValue(800);
+        bass.listener.onPercentChanged(80);
+        bass.listener.onRelease();
+        idle();
+        assertEquals(800, ((BassBoost) ServiceTest.effect(service.equalizer, "bassBoost")).getRoundedStrength());
+        assertEquals(800, AudioSettings.getBassBoost(main));
+
+        FirstVolumeView loudness = main.findViewById(R.id.volumeView);
+        loudness.listener.onPercentChanged(3000);
+        idle();
+        assertEquals(3000, service.slaveController.targetGain);
+    }
+
+    /** Frames of the screen: the band sliders tell their value as they draw. */
+    static void drawFrames(MainActivity main, int frames) {
+        View decor = main.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < frames; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            decor.draw(new Canvas(bitmap));
+        }
+    }
+
+    @Test
+    public void aPresetTabAppliesItsGains() throws Exception {
+        MainActivity main = MainScreenTest.openMainScreen();
+        TabLayout tabs = main.findViewById(R.id.tab_layout_content);
+        tabs.getTabAt(2).select();
+        drawFrames(main, 60);
+        assertEquals(2, EqualizerState.selectedIndex);
+        Equalizer equalizer = (Equalizer) ServiceTest.effect(EQService.instance.equalizer, "equalizer");
+        assertEquals("Dance starts at +6 dB", 600, equalizer.getBandLevel((short) 0));
+    }
+
+    private static EditText nameField(Dialog dialog) {
+        return find(dialog.getWindow().getDecorView(), EditText.class);
+    }
+
+    @Test
+    public void customBandsAreSavedAsAPresetThatCanBeRenamedAndDeleted() throws Exception {
+        MainActivity main = MainScreenTest.openMainScreen();
+        EqualizerBandController bands = (EqualizerBandController) main.visualizerFragment.equalizerController;
+        TabLayout tabs = main.findViewById(R.id.tab_layout_content);
+        int presets = EqualizerState.presets.size();
+
+        // The user drags the first band up to the top: the bands match no preset, so a Custom tab appears.
+        EqualizerSeekBar bar = (EqualizerSeekBar) bands.bandSeekBars[0];
+        float x = bar.getWidth() / 2f;
+        float y = bar.thumbRect.top;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        drawFrames(main, 2);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, -1000, 0));
+        drawFrames(main, 2);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, -1000, 0));
+        drawFrames(main, 2);
+        Thread.sleep(500);
+        drawFrames(main, 20);
+        assertEquals(-1, EqualizerState.selectedIndex);
+        assertEquals(presets + 1, tabs.getTabCount());
+
+        // Tapping the Custom tab again names it.
+        tabs.getTabAt(presets).select();
+        Dialog save = ShadowDialog.getLatestDialog();
+        nameField(save).setText("Mine");
+        ((AlertDialog) save).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        drawFrames(main, 20);
+        assertEquals(presets + 1, EqualizerState.presets.size());
+        Preset mine = new EqualizerDataHolder(main).loadPresets().get(presets);
+        assertEquals("Mine", mine.getName());
+        assertEquals(15, mine.getBandGains()[0]);
+        assertEquals(presets, EqualizerState.selectedIndex);
+
+        // Tapping a user preset's tab again edits it.
+        tabs.getTabAt(presets).select();
+        Dialog editor = ShadowDialog.getLatestDialog();
+        assertTrue(editor != save);
+        nameField(editor).setText("Mine too");
+        ((AlertDialog) editor).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        drawFrames(main, 5);
+        assertEquals("Mine too", new EqualizerDataHolder(main).loadPresets().get(presets).getName());
+
+        tabs.getTabAt(presets).select();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        drawFrames(main, 5);
+        assertEquals(presets, new EqualizerDataHolder(main).loadPresets().size());
+        assertEquals(presets, tabs.getTabCount());
+    }
+
+    @Test
+    public void aVolumeKeyShowsThePanel() {
+        MainActivity main = MainScreenTest.openMainScreen();
+        main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        BoostView panel = main.volumeController.boostView;
+        assertNotNull(panel);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+    }
+}
