@@ -538,8 +538,10 @@ public class PresetTabController extends BaseTabController implements TabLayout.
             // path.
             if (index >= EqualizerState.presets.size() || index == -1)
                 return;
-            if (tabLayout != null)
-                onTabSelected(tabLayout.getTabAt(index));
+            if (tabLayout != null) {
+                TabLayout.Tab tab = tabLayout.getTabAt(index);
+                if (tab.isSelected()) onTabSelected(tab); else tab.select();
+            }
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         } catch (Exception e) {
