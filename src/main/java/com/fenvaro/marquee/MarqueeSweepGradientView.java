@@ -10,7 +10,9 @@ import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.view.View;
 
+import unnamed.EqualizerState;
 import unnamed.MarqueeConfig;
+import unnamed.ThemeConfig;
 
 /**
  * The edge light: a ring along the view's edge, painted with a sweep gradient of the marquee colours that turns
@@ -34,17 +36,20 @@ public class MarqueeSweepGradientView extends View {
         paint.setStyle(Paint.Style.STROKE);
     }
 
-    /** The ring's colours: the three the theme gives the marquee, closed back to the first. */
+    /** The ring's colours: the three set for the marquee, or else the theme's, closed back to the first. */
     public int[] getColors() {
-        int first = parse(MarqueeConfig.title);
-        return new int[]{first, parse(MarqueeConfig.subtitle), parse(MarqueeConfig.summary), first};
+        ThemeConfig theme = EqualizerState.theme;
+        int first = parse(MarqueeConfig.title, theme != null ? theme.getMarqueeEndColor() : Color.parseColor(MarqueeConfig.colorHex));
+        int second = parse(MarqueeConfig.subtitle, theme != null ? theme.getMarqueeCenterColor() : first);
+        int third = parse(MarqueeConfig.summary, theme != null ? theme.getBrightColor() : first);
+        return new int[]{first, second, third, first};
     }
 
-    private static int parse(String hex) {
+    private static int parse(String hex, int fallback) {
         try {
-            return Color.parseColor(hex != null ? hex : MarqueeConfig.colorHex);
+            return hex != null ? Color.parseColor(hex) : fallback;
         } catch (IllegalArgumentException e) {
-            return Color.parseColor(MarqueeConfig.colorHex);
+            return fallback;
         }
     }
 
