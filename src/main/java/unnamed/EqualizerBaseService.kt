@@ -36,7 +36,9 @@ abstract class EqualizerBaseService : Service(), EqServiceBase.EqCallback {
         return false
     }
 
+    /** Bound players hear that the equalizer closes. */
     override fun onDestroy() {
+        master?.sendCloseToClients()
         master?.onDestroy()
         master = null
         super.onDestroy()
