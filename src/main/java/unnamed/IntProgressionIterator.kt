@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.NoSuchElementException
 
-class IntProgressionIterator(first: Int, last: Int, step: Int) : IntValueIterator() {
+class IntProgressionIterator(first: Int, last: Int, step: Int) : IntIterator() {
     private val finalElement = last
     private var hasNext: Boolean = if (step > 0) first <= last else first >= last
     private val step = step

@@ -1,7 +1,7 @@
 package unnamed
 
-fun <T> emptyItems(): List<T> = EmptyItemList
+fun <T> emptyItems(): List<T> = emptyList()
 /**
- * An empty vararg returns the shared EmptyItemList instead of wrapping the array.
+ * An empty vararg returns the shared empty list instead of wrapping the array.
  */
 fun <T> itemsOf(vararg elements: T): List<T> = if (elements.size > 0) elements.asList() else emptyItems()
