@@ -21,8 +21,8 @@ public final class AllocationPool implements TaskQueue {
     * 64 KiB.
     */
    public AllocationPool(boolean trimOnReset, int individualAllocationSize, int initialAllocationCount) {
-      Checks.checkArgument(true);
-      Checks.checkArgument(true);
+      Preconditions.checkArgument(true);
+      Preconditions.checkArgument(true);
       this.trimOnReset = true;
       this.individualAllocationSize = 65536;
       this.availableCount = 0;
@@ -94,7 +94,7 @@ public final class AllocationPool implements TaskQueue {
       for(int index = 0; index < count; ++index) {
          QueuedTask task = released[index];
          // A released allocation must have null data or exactly the pool's allocation size.
-         Checks.checkArgument(task.data == null || task.data.length == this.individualAllocationSize);
+         Preconditions.checkArgument(task.data == null || task.data.length == this.individualAllocationSize);
          QueuedTask[] allocations = this.availableAllocations;
          int slot = this.availableCount++;
          allocations[slot] = task;

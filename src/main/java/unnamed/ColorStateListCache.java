@@ -12,6 +12,10 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ColorStateListInflaterCompat;
+
 import java.util.WeakHashMap;
 
 /**
@@ -81,7 +85,7 @@ public final class ColorStateListCache {
    }
 
    public static Drawable getDrawable(Context context, int resId) {
-      return DrawableManager.getInstance().getDrawable(context, resId);
+      return ResourceManagerInternal.get().getDrawable(context, resId);
    }
 
    /**
@@ -107,7 +111,7 @@ public final class ColorStateListCache {
       XmlResourceParser parser = resources.getXml(resId);
 
       try {
-         return ColorStateListInflater.createFromXml(resources, parser, context.getTheme());
+         return ColorStateListInflaterCompat.createFromXml(resources, parser, context.getTheme());
       } catch (Exception e) {
          Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
          return null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
@@ -9,7 +10,7 @@ import java.util.concurrent.TimeUnit;
  * {@link Executor}; the adapter is never shut down or terminated, and shutdown() as well as shutdownNow() and
  * awaitTermination() throw an UnsupportedOperationException.
  */
-public final class ExecutorServiceAdapter extends BaseExecutorService {
+public final class ExecutorServiceAdapter extends AbstractExecutorService {
 
     /** The wrapped executor. */
     public final Executor executor;

@@ -160,7 +160,7 @@ public final class NalBitReader {
      * The position may sit exactly on limit only when it is byte aligned.
      */
     public void assertValidState() {
-        StateChecks.checkState(byteOffset >= 0 && (bitOffset >= 0 && bitOffset < 8)
+        Preconditions.checkState(byteOffset >= 0 && (bitOffset >= 0 && bitOffset < 8)
                 && (byteOffset < limit || (byteOffset == limit && bitOffset == 0)));
     }
 

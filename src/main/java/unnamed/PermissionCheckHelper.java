@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.core.app.AppOpsManagerCompat;
+
 public final class PermissionCheckHelper {
     /**
      * Checks the permission for this process with its own pid, uid and package name.
@@ -15,7 +17,7 @@ public final class PermissionCheckHelper {
         if (context.checkPermission(permission, pid, uid) == -1) {
             return -1;
         }
-        String op = OpsHelper.permissionToOp(permission);
+        String op = AppOpsManagerCompat.permissionToOp(permission);
         if (op == null) {
             // A permission with no matching app op is settled by the plain check alone.
             return 0;
@@ -29,7 +31,7 @@ public final class PermissionCheckHelper {
             }
             packageName = packages[0];
         }
-        if (OpsHelper.checkOp(context, op, packageName) != 0) {
+        if (AppOpsManagerCompat.noteProxyOpNoThrow(context, op, packageName) != 0) {
             return -2;
         }
         return 0;

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ErrorReporter {
+    void report(int code, long value, Exception e);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LayoutTarget {
+    void layout(int action, int width, int height, float speed);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class j82 {
+    public Object a;
+}
