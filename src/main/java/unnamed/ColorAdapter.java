@@ -10,6 +10,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import bassbooster.equalizer.bass.R;
+
 import com.fenvaro.marquee.view.MarqueeCircleColorView;
 
 import java.util.ArrayList;
@@ -38,7 +40,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
     @Override
     public ColorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutIds.marquee_adapter_color, parent, false);
+                .inflate(R.layout.marquee_adapter_color, parent, false);
         return new ColorViewHolder(view);
     }
 
@@ -96,7 +98,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
         public ColorViewHolder(View itemView) {
             super(itemView);
             addImage = (ImageView) itemView.findViewById(ViewIds.img_color_add);
-            addImage.setImageDrawable(ImageTinter.INSTANCE.tint(itemView.getResources(), DrawableIds.ic_icon_addcolor, MarqueeConfig.getFillColor()));
+            addImage.setImageDrawable(DrawableTinter.Instance.tint(itemView.getResources(), DrawableIds.ic_icon_addcolor, MarqueeConfig.getFillColor()));
             colorView = (MarqueeCircleColorView) itemView.findViewById(ViewIds.marqueeCircleColorView);
             colorView.setOnClickListener(new View.OnClickListener() {
                 @Override
