@@ -5,11 +5,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Xml;
 
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The privacy step, leaving the app and the promoted-apps list; also the ad gates, which are stand-ins since
@@ -25,6 +30,10 @@ public class AppHelper {
 
     private static String appListPath;
     private static ArrayList<MediaItem> appList;
+    /** The packages of the list saved before, so that the ones added since show as new. */
+    private static final Set<String> knownApps = new HashSet<>();
+    /** Where the list's icons are kept, one file per package. */
+    public static String iconCacheDir = "";
 
     public static boolean isPrivacyAccepted(Context context) {
         return prefs(context).getBoolean(KEY_PRIVACY_PENDING, true);
@@ -53,6 +62,28 @@ public class AppHelper {
 
     public static void setAppListPath(Context context, String path) {
         appListPath = context.getFilesDir() + path;
+        iconCacheDir = context.getCacheDir() + "/icons/";
+        knownApps.clear();
+        try (FileInputStream in = new FileInputStream(appListPath)) {
+            XmlPullParser xml = Xml.newPullParser();
+            xml.setInput(in, "UTF-8");
+            for (int event = xml.getEventType(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
+                if (event == XmlPullParser.START_TAG && "app".equals(xml.getName())) {
+                    knownApps.add(xml.getAttributeValue(null, "package"));
+                }
+            }
+        } catch (IOException | XmlPullParserException e) {
+            DebugLog.info("no saved app list: " + e.getMessage());
+        }
+    }
+
+    /** An app of the list that was not in the list saved before. */
+    public static boolean isNew(String packageName) {
+        return !knownApps.contains(packageName);
+    }
+
+    public static ArrayList<MediaItem> getAppList() {
+        return appList != null ? appList : new ArrayList<>();
     }
 
     /** The list comes from the maker's promotion server, which is not rebuilt here: nothing loads. */

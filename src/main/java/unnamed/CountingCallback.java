@@ -13,11 +13,11 @@ public final class CountingCallback implements CompletionCallback {
   @Override
   public final void onSuccess(Object result) {
     // Status is set to 1 here and -1 on failure; a later call overwrites an earlier one.
-    PendingTask.getStatus(owner).set(1);
+    PendingTask.getPendingCounter(owner).set(1);
   }
 
   @Override
   public final void onFailure(Throwable throwable) {
-    PendingTask.getStatus(owner).set(-1);
+    PendingTask.getPendingCounter(owner).set(-1);
   }
 }

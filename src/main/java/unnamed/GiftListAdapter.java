@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import bassbooster.equalizer.bass.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +22,7 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftVi
 
     @Override
     public GiftViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(ResourceLayouts.item_gift_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gift_list, parent, false);
         return new GiftViewHolder(view);
     }
 
@@ -70,7 +72,7 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftVi
         // The list is kept by reference rather than copied, so later changes by the caller show
         // through.
         this.items = items;
-        o(0, this.items.size());
+        notifyDataSetChanged();
     }
 
     public class GiftViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -99,7 +101,7 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftVi
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                listener.onItemClick(v, o());
+                listener.onItemClick(v, getAdapterPosition());
             }
         }
     }

@@ -7,6 +7,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import bassbooster.equalizer.bass.R;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -137,8 +139,8 @@ public class GiftStyle implements Parcelable {
     }
 
     public static Map<String, String> loadTitleMap(Context context) {
-        String[] keys = context.getResources().getStringArray(GiftResources.gift_title_key);
-        String[] values = context.getResources().getStringArray(GiftResources.gift_title_value);
+        String[] keys = context.getResources().getStringArray(R.array.gift_title_key);
+        String[] values = context.getResources().getStringArray(R.array.gift_title_value);
         // Pairs keys and values by index; extra entries in the longer array are dropped, and a
         // repeated key keeps its last value.
         int size = Math.min(keys.length, values.length);
@@ -150,8 +152,8 @@ public class GiftStyle implements Parcelable {
     }
 
     public static Map<String, String> loadDescriptionMap(Context context) {
-        String[] keys = context.getResources().getStringArray(GiftResources.gift_desc_key);
-        String[] values = context.getResources().getStringArray(GiftResources.gift_desc_value);
+        String[] keys = context.getResources().getStringArray(R.array.gift_desc_key);
+        String[] values = context.getResources().getStringArray(R.array.gift_desc_value);
         // Same pairing as loadTitleMap: uneven arrays are cut to the shorter length, later
         // duplicate keys win.
         int size = Math.min(keys.length, values.length);

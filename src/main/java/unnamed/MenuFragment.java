@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,18 +13,21 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import bassbooster.equalizer.bass.R;
 
 import net.fenvaro.eq.bassbooster.activity.MainActivity;
 
 /**
- * The side menu: the visualizer, vibration and ten-band switches, and leaving the app.
+ * The side menu: the visualizer, vibration and ten-band switches, the promoted apps, and leaving the app.
  */
 public class MenuFragment extends Fragment {
     public SwitchCompat visualizerSwitch;
     public SwitchCompat vibrationSwitch;
     public SwitchCompat tenBandSwitch;
+    public final GiftListAdapter giftAdapter = new GiftListAdapter();
     public View root;
 
     public static MenuFragment create() {
@@ -59,6 +65,10 @@ public class MenuFragment extends Fragment {
             }
         });
         root.findViewById(R.id.img_tab_quit).setOnClickListener(v -> AppHelper.exit(host(), true));
+        RecyclerView gifts = root.findViewById(R.id.gift_list);
+        gifts.setLayoutManager(new LinearLayoutManager(getContext()));
+        gifts.setAdapter(giftAdapter);
+        giftAdapter.setListener((view, position) -> openStorePage(giftAdapter.getItem(position).getPackageName()));
         refresh();
         refreshGiftState();
         return root;
@@ -86,8 +96,17 @@ public class MenuFragment extends Fragment {
         activity.refreshVisualizer();
     }
 
-    /** The gift badge shows until the app is paid for. */
+    private void openStorePage(String packageName) {
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            DebugLog.warn("no app store for " + packageName);
+        }
+    }
+
+    /** The promoted apps, with the gift badge that shows until the app is paid for. */
     public void refreshGiftState() {
+        giftAdapter.setItems(AppHelper.getAppList());
         if (root != null) {
             root.findViewById(R.id.menu_tv_badge).setVisibility(AppHelper.isPurchased(getContext()) ? View.GONE : View.VISIBLE);
         }

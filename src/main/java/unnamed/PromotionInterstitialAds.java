@@ -65,7 +65,7 @@ public class PromotionInterstitialAds {
             }
         } catch (UnsatisfiedLinkError e) {
             // If the native lookup fails, the handler runs and an empty ad unit id is returned.
-            NativeLoadErrorHandler.handle(context);
+            NetworkUtils.showNetworkError(context);
         }
         return "";
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BuilderAction {
+    void writeTo(Record.Builder out);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface CompletionCallback {
+    void onSuccess(Object result);
+
+    void onFailure(Throwable throwable);
+}

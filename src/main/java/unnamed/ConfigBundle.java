@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ConfigBundle {
+    public ConfigBundle(AppConfig config, PrefsStore prefs) {
+    }
+}

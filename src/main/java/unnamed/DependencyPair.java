@@ -1,0 +1,6 @@
+package unnamed;
+
+public class DependencyPair {
+    public DependencyPair(FirstDependency first, SecondDependency second) {
+    }
+}

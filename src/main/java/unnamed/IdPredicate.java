@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IdPredicate {
+    boolean isValid(int id);
+}

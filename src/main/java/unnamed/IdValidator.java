@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IdValidator {
+    boolean hasResource(int resId);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface InjectionSource {
+    Object getPrimary();
+
+    Object getSecondary();
+}

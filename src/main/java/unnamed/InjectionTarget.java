@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface InjectionTarget {
+    void inject(InjectionValue value, Object extra);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface InstanceIdCallback {
+    void onSuccess(String id);
+
+    void onFailure(Exception e);
+}

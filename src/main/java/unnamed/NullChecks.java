@@ -1,0 +1,10 @@
+package unnamed;
+
+public class NullChecks {
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}

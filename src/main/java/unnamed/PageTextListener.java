@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PageTextListener {
+    void onPageText(String text);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PartialTileRenderer extends TileRenderer {
+    public PartialTileRenderer(EventDispatcher dispatcher, TileConfig config) {
+        super(dispatcher);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public class PendingTaskCallback implements CompletionCallback {
+    public final TaskListener listener;
+
+    public PendingTaskCallback(PendingTask task, TaskListener listener, CallbackContext context) {
+        this.listener = listener;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onSuccess(Object result) {
+        listener.onResult(result);
+    }
+
+    @Override
+    public void onFailure(Throwable throwable) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class RandomTileRenderer extends TileRenderer {
+    public RandomTileRenderer(EventDispatcher dispatcher, TileConfig config) {
+        super(dispatcher);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RendererFactory {
+    TileRenderer createRenderer(EventDispatcher dispatcher, int id, String tag, TileConfig config);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Request {
+    Request withTimeout(int millis);
+}

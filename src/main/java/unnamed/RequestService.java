@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RequestService {
+    void execute(RequestCallback callback);
+}

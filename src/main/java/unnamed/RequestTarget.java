@@ -1,0 +1,5 @@
+package unnamed;
+
+public class RequestTarget {
+    public RequestManager manager;
+}

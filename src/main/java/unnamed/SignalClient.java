@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SignalClient {
+    void handleSignal(String key, SignalData data);
+}

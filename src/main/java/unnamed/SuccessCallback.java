@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SuccessCallback {
+    void onSuccess(Object client);
+
+    void onFailure(Throwable throwable);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TaskListener<T> {
+    void onResult(T result);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class TileConfig {
+    public int firstLimit;
+    public int secondLimit;
+}
