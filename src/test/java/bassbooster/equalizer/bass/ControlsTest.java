@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.audiofx.BassBoost;
 import android.media.audiofx.Equalizer;
+import android.media.audiofx.Virtualizer;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -24,9 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import net.fenvaro.eq.bassbooster.activity.MainActivity;
 import net.fenvaro.eq.bassbooster.service.EQService;
-import net.fenvaro.eq.bassbooster.view.ArcProgressView;
 import net.fenvaro.eq.bassbooster.view.EqualizerSeekBar;
-import net.fenvaro.eq.bassbooster.view.FirstVolumeView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +40,7 @@ import unnamed.EqualizerBandController;
 import unnamed.EqualizerDataHolder;
 import unnamed.EqualizerFragment;
 import unnamed.EqualizerState;
+import unnamed.LoudnessController;
 import unnamed.Preset;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,18 +78,37 @@ public class ControlsTest {
         Preset saved = new EqualizerDataHolder(main).loadPresets().get(EqualizerState.selectedIndex);
         assertEquals(0, saved.getBandStates()[1]);
 
-        ArcProgressView bass = main.findViewById(R.id.bassBooster);
-        bass.setValue(800);
-        bass.listener.onPercentChanged(80);
-        bass.listener.onRelease();
-        idle();
-        assertEquals(800, ((BassBoost) ServiceTest.effect(service.equalizer, "bassBoost")).getRoundedStrength());
-        assertEquals(800, AudioSettings.getBassBoost(main));
+        // A finger turned round each control's drawn centre: down to nothing, then up by a quarter of its sweep.
+        turn(main, main.findViewById(R.id.bassBooster), 405, 135);
+        turn(main, main.findViewById(R.id.bassBooster), 135, 201);
+        assertEquals(250, ((BassBoost) ServiceTest.effect(service.equalizer, "bassBoost")).getRoundedStrength(), 30);
+        assertEquals(250, AudioSettings.getBassBoost(main), 30);
+        turn(main, main.findViewById(R.id.virtualizer), 135, 405);
+        assertEquals(1000, ((Virtualizer) ServiceTest.effect(service.equalizer, "virtualizer")).getRoundedStrength());
+        assertEquals(1000, AudioSettings.getVirtualizer(main));
 
-        FirstVolumeView loudness = main.findViewById(R.id.volumeView);
-        loudness.listener.onPercentChanged(3000);
-        idle();
-        assertEquals(3000, service.slaveController.targetGain);
+        // The loudness stays heard at the value the finger leaves.
+        int before = LoudnessController.LoudnessPrefs.getGain(main);
+        turn(main, main.findViewById(R.id.volumeView), 144, 270);
+        int gain = LoudnessController.LoudnessPrefs.getGain(main);
+        assertEquals(before + LoudnessController.LoudnessPrefs.getMaxGain() / 2, gain, 300);
+        assertEquals(gain, service.slaveController.enhancer.getTargetGain(), 100);
+    }
+
+    /** A finger put down on a control at one angle (degrees clockwise from 3 o'clock) and drawn round to another. */
+    static void turn(MainActivity main, View control, int from, int to) {
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        float radius = Math.min(control.getWidth(), control.getHeight()) * 0.35f;
+        int step = to > from ? 3 : -3;
+        for (int angle = from; angle != to + step; angle += step) {
+            int action = angle == from ? MotionEvent.ACTION_DOWN : angle == to ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            main.dispatchTouchEvent(MotionEvent.obtain(0, Math.abs(angle - from), action,
+                    at[0] + control.getWidth() / 2f + radius * (float) Math.cos(Math.toRadians(angle)),
+                    at[1] + control.getHeight() / 2f + radius * (float) Math.sin(Math.toRadians(angle)), 0));
+            drawFrames(main, 1);
+        }
+        drawFrames(main, 1);
     }
 
     /** Frames of the screen: the band sliders tell their value as they draw. */

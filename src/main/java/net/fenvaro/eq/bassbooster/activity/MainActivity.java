@@ -630,14 +630,10 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
         this.active = active;
     }
 
-    /** Turns the loudness boost off (muted) or on in the service. */
+    /** While a control is touched (not muted) the side menu stays shut, so a drag can't pull it out. */
     public void setMuted(boolean muted) {
-        if (musicService != null) {
-            try {
-                musicService.setEnabled(!muted);
-            } catch (RemoteException e) {
-                e.printStackTrace();
-            }
+        if (drawerLayout != null) {
+            drawerLayout.setDrawerLockMode(muted ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
     }
 
