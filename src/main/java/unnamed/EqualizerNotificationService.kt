@@ -134,12 +134,11 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
                 // Every PendingIntent here uses request code 0 on intents that differ
                 // only by action; the action keeps them distinct, so each button gets its own
                 // broadcast.
-                val broadcast = PendingIntent.getBroadcast(applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+                val broadcast = PendingIntent.getBroadcast(applicationContext, 0, Intent(intent), PendingIntent.FLAG_IMMUTABLE)
                 smallNotificationViews?.setOnClickPendingIntent(R.id.img_smallNotification_close, broadcast)
-                // Reusing the same Intent is fine because getBroadcast has already captured the
-                // close action before this change.
+                // Each getBroadcast gets its own copy, so a later action does not change this one.
                 intent.action = ActionNames.ActionIds.getInstance(this).getSwitchAction()
-                val broadcast2 = PendingIntent.getBroadcast(applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+                val broadcast2 = PendingIntent.getBroadcast(applicationContext, 0, Intent(intent), PendingIntent.FLAG_IMMUTABLE)
                 smallNotificationViews?.setOnClickPendingIntent(R.id.img_smallNotification_eqSwitch, broadcast2)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -163,10 +162,10 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
             intent2.setPackage(packageName)
             intent2.action = ActionNames.ActionIds.getInstance(this).getExitAction()
             try {
-                val broadcast3 = PendingIntent.getBroadcast(applicationContext, 0, intent2, PendingIntent.FLAG_IMMUTABLE)
+                val broadcast3 = PendingIntent.getBroadcast(applicationContext, 0, Intent(intent2), PendingIntent.FLAG_IMMUTABLE)
                 bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_close, broadcast3)
                 intent2.action = ActionNames.ActionIds.getInstance(this).getSwitchAction()
-                val broadcast4 = PendingIntent.getBroadcast(applicationContext, 0, intent2, PendingIntent.FLAG_IMMUTABLE)
+                val broadcast4 = PendingIntent.getBroadcast(applicationContext, 0, Intent(intent2), PendingIntent.FLAG_IMMUTABLE)
                 bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_eqSwitch, broadcast4)
             } catch (e2: Exception) {
                 e2.printStackTrace()
@@ -276,26 +275,25 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
                     }
                 }
             })
-            // Actions change on intent2 one at a time, so each getBroadcast must run before the
-            // next action is set.
+            // Actions change on intent2 one at a time; each getBroadcast takes a copy of it.
             try {
                 intent2.action = ActionNames.ActionIds.getInstance(this).getPrevPresetAction()
-                val broadcast5 = PendingIntent.getBroadcast(applicationContext, 0, intent2, PendingIntent.FLAG_IMMUTABLE)
+                val broadcast5 = PendingIntent.getBroadcast(applicationContext, 0, Intent(intent2), PendingIntent.FLAG_IMMUTABLE)
                 bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_eqStart, broadcast5)
                 intent2.action = ActionNames.ActionIds.getInstance(this).getNextPresetAction()
-                val broadcast6 = PendingIntent.getBroadcast(applicationContext, 0, intent2, PendingIntent.FLAG_IMMUTABLE)
+                val broadcast6 = PendingIntent.getBroadcast(applicationContext, 0, Intent(intent2), PendingIntent.FLAG_IMMUTABLE)
                 bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_eqEnd, broadcast6)
                 intent2.action = ActionNames.ActionIds.getInstance(this).getBassDownAction()
-                val broadcast7 = PendingIntent.getBroadcast(applicationContext, 0, intent2, PendingIntent.FLAG_IMMUTABLE)
+                val broadcast7 = PendingIntent.getBroadcast(applicationContext, 0, Intent(intent2), PendingIntent.FLAG_IMMUTABLE)
                 bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_bassStart, broadcast7)
                 intent2.action = ActionNames.ActionIds.getInstance(this).getBassUpAction()
-                val broadcast8 = PendingIntent.getBroadcast(applicationContext, 0, intent2, PendingIntent.FLAG_IMMUTABLE)
+                val broadcast8 = PendingIntent.getBroadcast(applicationContext, 0, Intent(intent2), PendingIntent.FLAG_IMMUTABLE)
                 bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_bassEnd, broadcast8)
                 intent2.action = ActionNames.ActionIds.getInstance(this).getVirtualizerDownAction()
-                val broadcast9 = PendingIntent.getBroadcast(applicationContext, 0, intent2, PendingIntent.FLAG_IMMUTABLE)
+                val broadcast9 = PendingIntent.getBroadcast(applicationContext, 0, Intent(intent2), PendingIntent.FLAG_IMMUTABLE)
                 bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_virStart, broadcast9)
                 intent2.action = ActionNames.ActionIds.getInstance(this).getVirtualizerUpAction()
-                val broadcast10 = PendingIntent.getBroadcast(applicationContext, 0, intent2, PendingIntent.FLAG_IMMUTABLE)
+                val broadcast10 = PendingIntent.getBroadcast(applicationContext, 0, Intent(intent2), PendingIntent.FLAG_IMMUTABLE)
                 bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_virEnd, broadcast10)
             } catch (e4: Exception) {
                 e4.printStackTrace()

@@ -1,6 +1,7 @@
 package bassbooster.equalizer.bass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.audiofx.AudioEffect;
 import android.media.audiofx.BassBoost;
 import android.media.audiofx.Equalizer;
 import android.media.audiofx.Virtualizer;
@@ -184,6 +186,28 @@ public class ControlsTest {
         drawFrames(main, 5);
         assertEquals(presets, new EqualizerDataHolder(main).loadPresets().size());
         assertEquals(presets, tabs.getTabCount());
+    }
+
+    /** Whether an effect of the service exists and is on. */
+    private static boolean on(String name) throws Exception {
+        AudioEffect effect = (AudioEffect) ServiceTest.effect(EQService.instance.equalizer, name);
+        return effect != null && effect.getEnabled();
+    }
+
+    @Test
+    public void theBandModeSwitchLeavesOnlyThatModesEqualizer() throws Exception {
+        MainActivity main = MainScreenTest.openMainScreen();
+        View tenBands = main.findViewById(R.id.isChangedTen);
+        assertTrue(on("equalizer"));
+        tenBands.setPressed(true);
+        tenBands.performClick();
+        idle();
+        assertTrue(on("dynamicsProcessing"));
+        assertFalse(on("equalizer"));
+        tenBands.performClick();
+        idle();
+        assertTrue(on("equalizer"));
+        assertFalse(on("dynamicsProcessing"));
     }
 
     @Test

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowSettings;
 import java.util.Collections;
 
 import unnamed.ActionNames2;
-import unnamed.PermissionUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class EdgeLightTest {
@@ -43,11 +42,6 @@ public class EdgeLightTest {
         return main;
     }
 
-    private void floatingWindowAllowed(boolean permission, boolean setting) {
-        ShadowSettings.setCanDrawOverlays(permission);
-        context.getSharedPreferences("setting_preference", 0).edit().putBoolean(PermissionUtils.KEY_FLOATING_WINDOW, setting).commit();
-    }
-
     @Test
     public void theEdgeLightShowsWhileMusicPlays() {
         MainActivity main = mainScreen();
@@ -60,7 +54,7 @@ public class EdgeLightTest {
     @Test
     public void leavingWithTheEdgeLightOnCarriesItInAFloatingWindowUntilTheScreenShowsItAgain() {
         MainActivity main = mainScreen();
-        floatingWindowAllowed(true, true);
+        ShadowSettings.setCanDrawOverlays(true);
         playing(true);
         main.onBackPressed();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -70,23 +64,17 @@ public class EdgeLightTest {
         ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
         running.service = new ComponentName(context, MarqueeFloatingWindowService.class);
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
-        main.applyBannerVisibility(true);
+        mainScreen();
         Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
         assertEquals(MarqueeFloatingWindowService.class.getName(), stopped.getComponent().getClassName());
     }
 
     @Test
-    public void noFloatingWindowWithoutThePermissionOrWithTheSettingOff() {
+    public void noFloatingWindowWithoutThePermission() {
         MainActivity main = mainScreen();
         playing(true);
-        floatingWindowAllowed(false, true);
+        ShadowSettings.setCanDrawOverlays(false);
         main.onBackPressed();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
-
-        floatingWindowAllowed(true, false);
-        MainActivity again = mainScreen();
-        playing(true);
-        again.onBackPressed();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 }

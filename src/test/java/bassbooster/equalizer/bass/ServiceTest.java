@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-import unnamed.ActionNames;
 import unnamed.AudioEffectsManager;
 import unnamed.AudioSettings;
 import unnamed.EqualizerState;
@@ -57,8 +56,10 @@ public class ServiceTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private void press(String action) {
-        context.sendBroadcast(new Intent(action).setPackage(context.getPackageName()));
+    /** A tap on one of the notification's buttons, which sends that button's own PendingIntent. */
+    private void press(int button) {
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        notification.bigContentView.apply(context, new FrameLayout(context)).findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -73,32 +74,31 @@ public class ServiceTest {
 
     @Test
     public void notificationButtonsChangeTheEffectsAndTheSavedSettings() throws Exception {
-        ActionNames actions = ActionNames.getInstance(context);
-        press(actions.getNextPresetAction());
+        press(R.id.img_bigNotification_eqEnd);
         assertEquals(1, EqualizerState.selectedIndex);
         assertEquals(1, AudioSettings.getEqualizerPosition(context));
         assertEquals("Classical", bigText(R.id.tv_bigNotification_eqTitle));
         Equalizer equalizer = (Equalizer) effect(service.equalizer, "equalizer");
         assertEquals(500, equalizer.getBandLevel((short) 0));
 
-        press(actions.getPrevPresetAction());
-        press(actions.getPrevPresetAction());
+        press(R.id.img_bigNotification_eqStart);
+        press(R.id.img_bigNotification_eqStart);
         assertEquals("the first preset steps back to the last", 21, EqualizerState.selectedIndex);
 
-        press(actions.getBassUpAction());
+        press(R.id.img_bigNotification_bassEnd);
         assertEquals(510, ((BassBoost) effect(service.equalizer, "bassBoost")).getRoundedStrength());
         assertEquals(510, AudioSettings.getBassBoost(context));
         assertEquals("51%", bigText(R.id.tv_bigNotification_bassTitle));
-        press(actions.getVirtualizerDownAction());
+        press(R.id.img_bigNotification_virStart);
         assertEquals(490, ((Virtualizer) effect(service.equalizer, "virtualizer")).getRoundedStrength());
         assertEquals(490, AudioSettings.getVirtualizer(context));
 
-        press(actions.getSwitchAction());
+        press(R.id.img_bigNotification_eqSwitch);
         assertFalse(service.isEqualizerEnabled());
-        press(actions.getBassUpAction());
+        press(R.id.img_bigNotification_bassEnd);
         assertEquals("buttons do nothing while the equalizer is off", 510, AudioSettings.getBassBoost(context));
 
-        press(actions.getExitAction());
+        press(R.id.img_bigNotification_close);
         assertTrue(shadowOf(service).isStoppedBySelf());
     }
 

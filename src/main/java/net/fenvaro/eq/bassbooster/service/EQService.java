@@ -571,11 +571,8 @@ public class EQService extends EqualizerNotificationService {
                 EqualizerState.loadPresets(this);
                 this.equalizer.loadBandLevels();
                 restoreBands();
-                if (this.equalizer.isTotalEnabled()) {
-                    this.equalizer.enableEffects();
-                } else {
-                    this.equalizer.disableEffects();
-                }
+                // The preference has changed, so this releases the effect of the mode left.
+                this.equalizer.disableEffects();
 
                 DebugLog.trace();
                 // 把音效状态设置作为参数传入效果开关操作中
