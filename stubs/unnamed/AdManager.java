@@ -18,10 +18,6 @@ public class AdManager {
         return false;
     }
 
-    public boolean isSplashReady() {
-        return false;
-    }
-
     public boolean isInterstitialLoaded() {
         return false;
     }

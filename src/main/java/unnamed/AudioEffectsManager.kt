@@ -1331,6 +1331,9 @@ class AudioEffectsManager(private val context: Context) {
      */
     fun releaseAllEffectsAndReverb() {
         totalEnabled = false
+        equalizerEnabled = false
+        bassBoostEnabled = false
+        virtualizerEnabled = false
         
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AppSettings.getInstance().supported) {

@@ -115,6 +115,8 @@ public final class ColorStateListCache {
       } catch (Exception e) {
          Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
          return null;
+      } finally {
+         parser.close();
       }
    }
 

@@ -116,7 +116,7 @@ public class EqualizerBandController extends EqViewHost {
             copyValues(AudioSettings.getEqualizerBands(context), dbValues);
             copyValues(AudioSettings.getToggles(context), enabledFlags);
             EqualizerState.selectedIndex = -1;
-        } else if (EqualizerState.presets != null) {
+        } else if (EqualizerState.presets != null && !EqualizerState.presets.isEmpty()) {
             int current = EqualizerState.selectedIndex;
             int total = EqualizerState.presets.size();
             // An index out of range falls back to preset 0, e.g. currentIndex 7 with 5 presets
@@ -433,9 +433,9 @@ public class EqualizerBandController extends EqViewHost {
                 EqualizerDataHolder dataHolder = new EqualizerDataHolder(context);
                 int result = dataHolder.saveBandState(presetId, enabled ? 1 : 0, position);
                 if (result > 0) {
-                    // The shared enabledFlags array is stored on the preset, so later toggles
-                    // change it as well.
-                    EqualizerState.presets.get(EqualizerState.selectedIndex).setBandStates(enabledFlags);
+                    // A copy of enabledFlags is stored on the preset, so a later preset copied
+                    // into enabledFlags leaves it as it is.
+                    EqualizerState.presets.get(EqualizerState.selectedIndex).setBandStates(enabledFlags.clone());
                 } else {
                     Toast.makeText(context, R.string.fail, Toast.LENGTH_SHORT).show();
                 }

@@ -41,12 +41,14 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftVi
             } else {
                 holder.newBadge.setVisibility(AppHelper.isNew(item.getPackageName()) ? View.VISIBLE : View.GONE);
             }
-            // Icons are cached per package name under iconCacheDir. A null bitmap leaves the
-            // current icon in place.
+            // Icons are cached per package name under iconCacheDir. A null bitmap, or one that
+            // arrives after the row was bound to another item, leaves the row without an icon.
+            holder.iconView.setImageDrawable(null);
+            holder.iconView.setTag(item.getPackageName());
             ImageLoader.loadImage(item.getIconUrl(), AppHelper.iconCacheDir + item.getPackageName(), new ImageLoader.Callback() {
                 @Override
                 public void onImageLoaded(Bitmap bitmap) {
-                    if (bitmap != null) {
+                    if (bitmap != null && item.getPackageName().equals(holder.iconView.getTag())) {
                         holder.iconView.setImageBitmap(bitmap);
                     }
                 }

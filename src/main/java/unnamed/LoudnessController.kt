@@ -80,7 +80,8 @@ class LoudnessController {
                 if (enhancer == null) {
                     enhancer = LoudnessEnhancer(id)
                 } else if (getSessionId() != id) {
-                    // The replaced instance is dropped here without release().
+                    // The replaced instance is released first.
+                    enhancer?.release()
                     enhancer = LoudnessEnhancer(id)
                 }
             } catch (e: Exception) {
@@ -249,6 +250,7 @@ class LoudnessController {
                     if (enhancer == null) {
                         enhancer = LoudnessEnhancer(sessionId)
                     } else if (getSessionId() != sessionId) {
+                        enhancer?.release()
                         enhancer = LoudnessEnhancer(sessionId)
                     }
                 } catch (e: Exception) {

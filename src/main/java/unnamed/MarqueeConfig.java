@@ -863,12 +863,12 @@ public class MarqueeConfig {
         public int fontStyle = endColor = DrawableIds.marquee_home_button_no;
         public int elevation = DrawableIds.marquee_home_button1;
         public int strokeWidth = DrawableIds.marquee_bass_progress_bar_bg_dot_turn_off;
-        public int radius;
+        public int radius = DrawableIds.marquee_home_bg10_2;
         /**
-         * Unlike the outer class, radius starts with the same id as scale rather than its own, so
-         * a default push changes radius.
+         * As in the outer class, radius and scale each start with their own id, so a default push
+         * changes neither.
          */
-        public int scale = radius = DrawableIds.marquee_bass_progress_bar_bg_turn_off_equalizer;
+        public int scale = DrawableIds.marquee_bass_progress_bar_bg_turn_off_equalizer;
         public int alpha = DrawableIds.marquee_home_bg1_2;
         public String colorHex = "#FF5722";
         public int ripple = DrawableIds.marquee_btn_ripple01;

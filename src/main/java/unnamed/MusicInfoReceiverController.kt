@@ -325,6 +325,8 @@ class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsM
         stopHandler.removeCallbacks(stopRunnable)
         resetHandler.removeCallbacks(resetRunnable)
         InfoStore.instance.text = ""
+        // A poll thread still running finds no manager on its next tick, and polling stops.
+        audioManager = null
     }
 
     interface Listener {
@@ -489,5 +491,6 @@ class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsM
         this.context = context
         this.audioManager = context?.getSystemService("audio") as AudioManager?
         this.musicStateFromThread
+        startupHandler.post(startupCheck)
     }
 }

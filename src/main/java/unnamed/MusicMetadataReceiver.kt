@@ -91,8 +91,8 @@ open class MusicMetadataReceiver(
                     }
                 } else if ("durationplaystateartistlengthalbumIdplayingplaybackPositionidalbumtrackposition" == sb.toString() || "durationartistlengthalbumIdplayingplaybackPositionidalbumtrackposition" == sb.toString()) {
                     Log.v("TAGF", "Spotify音乐播放器的廣播")
-                    // This format reads "playstate", not playingKey.
-                    val playing = paramBundle.getBoolean("playstate")
+                    // This format reads "playstate", or playingKey where it has no "playstate".
+                    val playing = paramBundle.getBoolean("playstate", paramBundle.getBoolean(playingKey))
                     if (!playing) {
                         return null
                     }
@@ -135,8 +135,8 @@ open class MusicMetadataReceiver(
                     return MusicInfo().apply {
                         setTrack(if (track == null) null else (if (track == "") "unknow" else track))
                         setArtist(if (artist == null) null else (if (artist == "") "unknow" else artist))
-                        // This format has no playing flag, so it is always reported as playing.
-                        setPlaying(true)
+                        // This format's playing flag is reported as it comes.
+                        setPlaying(paramBundle.getBoolean(playingKey))
                         setPackageName("com.tencent.qqmusic")
                     }
                 }

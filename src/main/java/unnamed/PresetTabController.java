@@ -158,7 +158,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                         // database reports a deleted row.
                         if (dbHelper.deletePreset(id) <= 0) return false;
 
-                        final int currentSel = EqualizerState.selectedIndex;
+                        final int currentSel = position;
                         if (tabLayout != null) {
                             try {
                                 EqualizerState.presets.remove(currentSel);

@@ -227,7 +227,7 @@ public abstract class SplashActivity extends BaseActivity implements View.OnClic
         // With integrityOk true, readiness depends on the interstitial path; otherwise on the
         // splash ad.
         if (integrityOk) {
-            return shouldShowInterstitial() ? AdManager.getInstance().isSplashReady() : false;
+            return shouldShowInterstitial() ? AdManager.getInstance().isInterstitialLoaded() : false;
         }
         return AdManager.getInstance().isSplashLoaded();
     }

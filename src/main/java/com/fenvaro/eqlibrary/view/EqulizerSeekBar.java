@@ -43,7 +43,7 @@ public class EqulizerSeekBar extends View {
 	public int dbValue;
 
 	/**
-	 * Vertical movement since the last touch event, applied once in onDraw when needsRedraw is
+	 * Vertical movement since the last draw, applied once in onDraw when needsRedraw is
 	 * set.
 	 */
 	public float dragDelta;
@@ -99,6 +99,7 @@ public class EqulizerSeekBar extends View {
 		
 	public final void startAnimation() {
 		animState = 2;
+		animIndex = 0;
 		stepAnimation();
 	}
 	
@@ -182,6 +183,7 @@ public class EqulizerSeekBar extends View {
 				    thumbRect.top = (thumbRect.top + dragDelta < topOffset) ? topOffset :
 					    ((thumbRect.top + dragDelta > topOffset + trackHeight) ?
 					    topOffset + trackHeight : (thumbRect.top + dragDelta));
+					    dragDelta = 0;
 				}				
 				// Turns the thumb's position into dB. With trackHeight 300 and pixelsPerDb 10, a
 				// thumb at the padding top gives 300/10 - 15 = +15.
@@ -261,8 +263,8 @@ public class EqulizerSeekBar extends View {
         trackHeight = getHeight() - getPaddingTop() - getPaddingBottom();
         loadBitmaps();
 		pixelsPerDb = (trackHeight * 1f) / 30;
-		// Every resize resets the slider to 0 dB, dropping the previous value.
-		setDBValue(0);
+		// Every resize places the slider again at its value, which may have been set before layout.
+		setDBValue(dbValue);
 	}
 	 
 	@Override
@@ -302,7 +304,7 @@ public class EqulizerSeekBar extends View {
 				break;
 			case MotionEvent.ACTION_MOVE:					
 				released = false;
-				dragDelta = y - lastTouchY;
+				dragDelta += y - lastTouchY;
 				lastTouchY = y;
 				    
 			    needsRedraw = true;

@@ -266,6 +266,8 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
                 registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } catch (Exception e) {
                 e.printStackTrace();
+                // Not registered, so onDestroy has nothing to release.
+                receiver = null;
             }
 
             presetList = findViewById(R.id.recyclerView);

@@ -404,12 +404,12 @@ public class ArcProgressView extends PercentDialView {
         float innerWidth = dialBitmap != null ? dialBitmap.getWidth() : 0;
         float innerHeight = dialBitmap != null ? dialBitmap.getHeight() : 0;
         innerRadius = innerWidth / 2f;
-        // The radius is 95% of half the dial width; the center is taken in bitmap coordinates, not
-        // view coordinates.
+        // The radius is 95% of half the dial width; the center is the view's, where the dial is
+        // drawn.
         innerRadius = innerRadius * 95f/100f;
         //圆心坐标
-        centerX = innerWidth / 2f;
-        centerY = innerHeight / 2f;
+        centerX = getWidth() / 2f;
+        centerY = getHeight() / 2f;
         invalidate();
     }
 

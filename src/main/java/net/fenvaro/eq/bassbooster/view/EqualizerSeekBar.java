@@ -80,6 +80,7 @@ public class EqualizerSeekBar extends DecibelSeekBar implements ViewTreeObserver
      */
     public final void startAnimation() {
         animState = 2;
+        animationIndex = 0;
         animateStep();
     }
 
@@ -296,6 +297,7 @@ public class EqualizerSeekBar extends DecibelSeekBar implements ViewTreeObserver
                             : ((thumbRect.top + dragOffset > trackTop + trackHeight)
                             ? (trackTop + trackHeight)
                             : (thumbRect.top + dragOffset));
+                    dragOffset = 0.0f;
                 }
 
                 // Map the thumb position onto the -15..+15 dB range
@@ -503,9 +505,9 @@ public class EqualizerSeekBar extends DecibelSeekBar implements ViewTreeObserver
 
             case MotionEvent.ACTION_MOVE:
                 releasing = false;
-                // Only the change since the last event is stored. onDraw adds it to thumbRect.top,
+                // Only the change since the last draw is stored. onDraw adds it to thumbRect.top,
                 // so the thumb moves by the finger's delta rather than jumping to the touch point.
-                dragOffset = touchY - lastTouchY;
+                dragOffset += touchY - lastTouchY;
                 lastTouchY = touchY;
                 needsRedraw = true;
                 if (seekBarListener != null) {

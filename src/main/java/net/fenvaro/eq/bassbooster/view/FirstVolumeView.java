@@ -37,7 +37,7 @@ public class FirstVolumeView extends View {
     public Bitmap backgroundBitmap;
     /**
      * sweepAngle is kept in 0..252 by the drag handler and by callers of setValue. pivotX/pivotY
-     * are half the scaled background bitmap's size, not the view centre.
+     * are the view centre, where the background bitmap is drawn.
      */
     public float lastAngle, sweepAngle, centerX, centerY, pivotX, pivotY, arcRadius, halfRadius;
     public float backgroundWidth, backgroundHeight;
@@ -200,8 +200,8 @@ public class FirstVolumeView extends View {
         // drag cut-off in onTouchEvent.
         arcRadius = arcRadius * 95f / 100f;
 
-        pivotX = backgroundWidth / 2f;
-        pivotY = backgroundHeight / 2f;
+        pivotX = centerX;
+        pivotY = centerY;
 
         invalidate();
     }
@@ -329,8 +329,7 @@ public class FirstVolumeView extends View {
                         + "_isPowerStatus=" + pressedOnKnob);
 
                 if (!pressedOnKnob) {
-                    // The drag pivot is half the background bitmap's size, which matches the view
-                    // centre only when the bitmap and the view are the same size.
+                    // The drag pivot is the view centre, around which the dial is drawn.
                     lastAngle = calculateAngle(pivotX, pivotY, event.getX(), event.getY());
                     halfRadius = arcRadius / 2;
                     tapRadiusSquared = Math.pow(arcRadius + halfRadius, 2);
@@ -374,16 +373,14 @@ public class FirstVolumeView extends View {
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                // A cancelled press on the knob ends as a release of the dial: the power stays.
+                pressedOnKnob = pressedOnKnob && event.getAction() == MotionEvent.ACTION_UP;
                 if (pressedOnKnob) {
-                    // The toggle bitmap is swapped here without scaling or reloading the other
-                    // bitmaps. Those only change on the next loadResources.
+                    // Every bitmap is loaded and scaled again for the new state, which also
+                    // restores the unpressed bottom.
                     enabled = !enabled;
 
-                    if (enabled) {
-                        toggleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.btn_vol_01_top_on);
-                    } else {
-                        toggleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.btn_vol_01_top2_off);
-                    }
+                    loadResources();
 
                     if (listener != null) {
                         listener.onEnableChanged(enabled);

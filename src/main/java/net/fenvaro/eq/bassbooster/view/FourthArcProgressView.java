@@ -327,13 +327,13 @@ public class FourthArcProgressView extends PercentDialView {
             background_b_height = offBitmap.getHeight();
         }
 
-        // Centre and radius come from half the off bitmap's size, in bitmap coordinates rather
-        // than the view's.
+        // The radius comes from half the off bitmap's size, and the centre is the view's, where
+        // the bitmaps are drawn.
         arcRadius = background_b_width / 2f;
         arcRadius = arcRadius * 95f / 100f;
 
-        this.centerX = background_b_width / 2f;
-        this.centerY = background_b_height / 2f;
+        this.centerX = centerX;
+        this.centerY = centerY;
 
         invalidate();
     }

@@ -112,6 +112,7 @@ public class HorizontalSeekBarView extends DecibelSeekBar {
 
     public final void beginAnimation() {
         state = STATE_ANIMATING;
+        animIndex = 0;
         stepAnimation();
     }
 
@@ -337,6 +338,7 @@ public class HorizontalSeekBarView extends DecibelSeekBar {
                     index = (int) (Math.rint((progressRect.right - originX) / dbScale) - ((float) maxValue / 2));
                     currentValue = index;
                 }
+                touchDeltaX = 0;
                 if (seekBarListener != null) {
                     // Keeps the value within plus or minus maxValue/2 before it is reported, since
                     // rounding at the track ends can land just outside that range.
@@ -531,9 +533,9 @@ public class HorizontalSeekBarView extends DecibelSeekBar {
 
             case MotionEvent.ACTION_MOVE:
                 released = false;
-                // Stores only the movement since the last event. onDraw applies it once and clamps
+                // Stores only the movement since the last draw. onDraw applies it once and clamps
                 // it.
-                touchDeltaX = downX - lastTouchX;
+                touchDeltaX += downX - lastTouchX;
                 lastTouchX = downX;
                 needsRedraw = true;
 

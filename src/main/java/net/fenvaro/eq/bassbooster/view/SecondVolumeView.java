@@ -46,6 +46,7 @@ public class SecondVolumeView extends View {
     public float touchRadius;
     public PercentChangeListener listener;
     public boolean tapPending = false;
+    public boolean dragged = false;
     public int diameter = 0;
     public boolean bitmapsScaled = false;
     public int percent = 0;
@@ -166,8 +167,8 @@ public class SecondVolumeView extends View {
         innerRadius = bgWidth / 2f;
         // The grab ring is 95% of the background radius.
         innerRadius = innerRadius * 95 / 100;
-        bitmapCenterX = bgWidth / 2f;
-        bitmapCenterY = bgHeight / 2f;
+        bitmapCenterX = getWidth() / 2f;
+        bitmapCenterY = getHeight() / 2f;
 
         invalidate();
 
@@ -222,7 +223,7 @@ public class SecondVolumeView extends View {
                     (getHeight() - buttonHeight) / 2f, null);
         }
         // A tap is reported only after the draw that follows the finger lifting. A drag that
-        // leaves the dial never sets tapPending.
+        // turns or leaves the dial never sets tapPending.
         if (listener != null && tapPending) {
             listener.onTapped();
         }
@@ -271,6 +272,7 @@ public class SecondVolumeView extends View {
                 currentDistance = Math.pow(eventX - centerX, 2) + Math.pow(eventY - centerY, 2);
                 double baseDistance = Math.pow(buttonWidth / 4f, 2);
                 inPowerButton = currentDistance <= baseDistance;
+                dragged = false;
                 DebugLog.debug("currentDistance=" + currentDistance + "_baseDistance=" + baseDistance + "_isPowerStatus=" + inPowerButton);
                 if (!inPowerButton) {
 
@@ -290,14 +292,15 @@ public class SecondVolumeView extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
 
-                if (inPowerButton) {
+                // A cancelled press on the button toggles nothing.
+                if (inPowerButton && event.getAction() == MotionEvent.ACTION_UP) {
                     powerOn = !powerOn;
                     if (listener != null) {
                         listener.onPowerToggled(powerOn);
                     }
-                } else {
+                } else if (!inPowerButton) {
                     outOfRange = false;
-                    tapPending = true;
+                    tapPending = !dragged;
                 }
 
                 invalidate();
@@ -316,13 +319,13 @@ public class SecondVolumeView extends View {
                 if (inPowerButton) {
                     break;
                 }
+                dragged = true;
                 eventX = event.getX();
                 eventY = event.getY();
 
                 float newAngle = angleBetween(bitmapCenterX, bitmapCenterY, eventX, eventY); // get the new angle.
 
-                // Distance is measured from the bitmap centre, not the view centre. The two match
-                // only when the bitmap fills the view at the origin.
+                // Distance is measured from the view centre, where the bitmap is drawn.
                 currentDistance = Math.pow(bitmapCenterX - eventX, 2) + Math.pow(bitmapCenterY - eventY, 2);
                 // Once the finger leaves the ring, the gesture stays out of range until UP or
                 // CANCEL resets it.

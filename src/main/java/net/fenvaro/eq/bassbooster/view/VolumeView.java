@@ -104,6 +104,7 @@ public class VolumeView extends View {
                 thumbBounds.right = thumbBounds.right + touchDeltaX < getPaddingStart() ? getPaddingStart() : thumbBounds.right + touchDeltaX > getPaddingStart() + trackWidth ? trackWidth + getPaddingStart() : thumbBounds.right + touchDeltaX;
                 value = (int) Math.rint((thumbBounds.right - getPaddingStart()) / scale);
             }
+            touchDeltaX = 0f;
             // Reported only when an event or setter set needsRedraw; touched tells the listener
             // whether a touch caused it.
             if (this.seekBarListener != null && needsRedraw) {
@@ -199,8 +200,8 @@ public class VolumeView extends View {
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
-                // Per-event delta; onDraw adds it to the moving edge.
-                touchDeltaX = x - lastTouchX;
+                // Movement since the last draw; onDraw adds it to the moving edge.
+                touchDeltaX += x - lastTouchX;
                 lastTouchX = x;
                 needsRedraw = true;
                 if (seekBarListener != null) {

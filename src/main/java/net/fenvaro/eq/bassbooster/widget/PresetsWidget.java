@@ -72,8 +72,8 @@ public class PresetsWidget extends AppWidgetProvider {
         try {
             if (appWidgetIds != null){
                 gm.updateAppWidget(appWidgetIds, mRemoteViews);
-                // Only the list of the first id is told to reload its data.
-                gm.notifyAppWidgetViewDataChanged(appWidgetIds[0], R.id.widget_list);
+                // The list of every id is told to reload its data.
+                gm.notifyAppWidgetViewDataChanged(appWidgetIds, R.id.widget_list);
             }
             else {
                 // Without stored ids, every placed instance of this provider is updated.
@@ -81,7 +81,7 @@ public class PresetsWidget extends AppWidgetProvider {
                 int[] ids = gm.getAppWidgetIds(componentName);
                 gm.updateAppWidget(ids, mRemoteViews);
                 if (ids.length > 0) {
-                    gm.notifyAppWidgetViewDataChanged(ids[0], R.id.widget_list);
+                    gm.notifyAppWidgetViewDataChanged(ids, R.id.widget_list);
                 }
             }
         }catch (Exception e) {

@@ -99,7 +99,8 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
                 handler.postDelayed(animationRunnable, 500);
             } catch (RuntimeException e) {
                 // Also covers a null theme or service, which ends the loop because the repost is
-                // skipped.
+                // skipped; the flag is cleared so that the next update starts it again.
+                animating = false;
                 e.printStackTrace();
             }
         }
@@ -140,8 +141,10 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
         if (isEqualizerEnabled) {
             if (service.isPlaying()) {
                 // Posting again while the loop is running would double the redraw rate.
-                if (!animating)
+                if (!animating) {
+                    animating = true;
                     handler.post(animationRunnable);
+                }
             } else {
                 // Clearing the flag lets the next play start a fresh loop.
                 handler.removeCallbacks(animationRunnable);

@@ -64,7 +64,7 @@ class VariousThemeVisualizerView(context: Context?, attrs: AttributeSet) : BaseV
     }
 
     fun resetLevels() {
-        if (levels.size == 2){
+        if (levels.size >= 2){
             levels[0] = 0
             levels[1] = 0
             for (i in levels.indices) {
@@ -108,6 +108,7 @@ class VariousThemeVisualizerView(context: Context?, attrs: AttributeSet) : BaseV
         // (200-190-2)/2 = 4. Height 100 gives maxLevel 100/4 = 25.
         barCount = (width - barGap) / (barWidth + barGap)
         maxLevel = height / (cellHeight + rowGap)
+        scale = (128 / maxLevel.coerceAtLeast(1)).coerceAtLeast(1)
         offsetX = ((width - (barWidth + barGap) * barCount - barGap) / 2F)
         // Reallocated so its size always equals barCount; previous levels are dropped.
         levels = ByteArray(barCount)
@@ -130,9 +131,8 @@ class VariousThemeVisualizerView(context: Context?, attrs: AttributeSet) : BaseV
                     // 实质上第 2 位与第 3 位的数据是第 2 个采样频率值，以此类推
                     while (i < data.size) {
                         if (i + 1 < data.size && j < yData.size) {
-                            // The magnitude is truncated by toByte to its low 8 bits; abs() below
-                            // turns negative bytes positive.
-                            yData[j] = Math.hypot(data[i].toDouble(), data[i + 1].toDouble()).toInt().toByte()
+                            // The magnitude is capped at 127, the largest value a byte holds.
+                            yData[j] = Math.hypot(data[i].toDouble(), data[i + 1].toDouble()).toInt().coerceAtMost(127).toByte()
                         }
                         i += 2
                         j++
@@ -147,7 +147,7 @@ class VariousThemeVisualizerView(context: Context?, attrs: AttributeSet) : BaseV
                 // 开始将值转换成层级
                 for (index in 0 until barCount) {
                     // Bar index reads bin barCount - index, so bar 0 shows the highest bin used.
-                    // scale is assigned in setVisualizer.
+                    // scale is assigned in setVisualizer and onSizeChanged.
                     val cur = (Math.abs(yData[barCount - index].toInt()) / scale).toByte()
                     // A bar rises at once to a higher value but falls only one level per capture,
                     // giving a decay.
@@ -172,7 +172,7 @@ class VariousThemeVisualizerView(context: Context?, attrs: AttributeSet) : BaseV
             // When disabled, the capture size is set to the smallest allowed.
             if (!enabled) captureSize = Visualizer.getCaptureSizeRange()[0]
             // Example: maxLevel 25 gives scale 5, so a magnitude of 127 maps to level 25.
-            scale = 128 / maxLevel
+            scale = (128 / maxLevel.coerceAtLeast(1)).coerceAtLeast(1)
             // Captures at half the maximum rate, with waveform off and FFT on.
             setDataCaptureListener(this@VariousThemeVisualizerView, Visualizer.getMaxCaptureRate() / 2, false, true)
         }

@@ -198,6 +198,7 @@ public class VolumeSeekBarView
                                         (sliderRect.right + deltaX > horizontalLength + getPaddingStart() ? horizontalLength + getPaddingStart() : sliderRect.right + deltaX);
                         value = (int) Math.rint((sliderRect.right - getPaddingStart()) / horizontalScale);
                     }
+                    deltaX = 0F;
                     if (this.listener != null) {
                         if (notifyPending) {
                             this.listener.onProgressChanged(value, touching, fromUser);
@@ -257,6 +258,7 @@ public class VolumeSeekBarView
                             sliderRect.top + deltaY < getPaddingTop() ? getPaddingTop() :
                                     (sliderRect.top + deltaY > verticalLength + getPaddingTop() ? verticalLength + getPaddingTop() : sliderRect.top + deltaY);
                     value = (int) Math.rint((getHeight() - sliderRect.top - getPaddingBottom()) / verticalScale);
+                    deltaY = 0F;
                     if (this.listener != null) {
                         if (notifyPending) {
                             this.listener.onProgressChanged(value, touching, fromUser);
@@ -377,9 +379,9 @@ public class VolumeSeekBarView
                     }
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    // Only the step since the last move is stored. onDraw applies it to the slider
+                    // Only the step since the last draw is stored. onDraw applies it to the slider
                     // edge.
-                    deltaX = eventX - touchStartX;
+                    deltaX += eventX - touchStartX;
                     touchStartX = eventX;
                     notifyPending = true;
                     invalidate();
@@ -415,7 +417,7 @@ public class VolumeSeekBarView
                     }
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    deltaY = eventY - touchStartY;
+                    deltaY += eventY - touchStartY;
                     touchStartY = eventY;
                     notifyPending = true;
                     if (this.listener != null) {
