@@ -28,6 +28,9 @@ import com.google.android.material.tabs.TabLayout;
 import net.fenvaro.eq.bassbooster.activity.MainActivity;
 import net.fenvaro.eq.bassbooster.service.EQService;
 import net.fenvaro.eq.bassbooster.view.EqualizerSeekBar;
+import net.fenvaro.eq.bassbooster.view.FirstVolumeView;
+import net.fenvaro.eq.bassbooster.view.VolumeView;
+import net.fenvaro.eq.bassbooster.view.third.VolumeSeekBarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,6 +124,66 @@ public class ControlsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             decor.draw(new Canvas(bitmap));
         }
+    }
+
+    /** A finger put down on a view, moved once by (dx, dy) and lifted there, a frame drawn after each step. */
+    static void drag(MainActivity main, View view, float x, float y, float dx, float dy) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        drawFrames(main, 1);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        drawFrames(main, 1);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        drawFrames(main, 5);
+    }
+
+    @Test
+    public void slidersStayWhereTheFingerLeavesThem() throws Exception {
+        MainActivity main = MainScreenTest.openMainScreen();
+        EQService service = EQService.instance;
+        drawFrames(main, 60);
+        EqualizerSeekBar band = (EqualizerSeekBar) ((EqualizerBandController) main.visualizerFragment.equalizerController).bandSeekBars[2];
+        int db = band.currentDb;
+        drag(main, band, band.getWidth() / 2f, band.thumbRect.top, 0, -4 * band.pixelsPerDb);
+        assertEquals(db + 4, band.currentDb);
+        assertEquals((db + 4) * 100, ((Equalizer) ServiceTest.effect(service.equalizer, "equalizer")).getBandLevel((short) 2));
+
+        // Theme 3's loudness bar: the gain kept on release is the one heard, and both are where the finger stopped.
+        ThemeTest.pick(main, R.id.img_theme_icon03, true);
+        drawFrames(main, 5);
+        VolumeSeekBarView bar = main.findViewById(R.id.volumeSb_boost);
+        int gain = bar.getValue();
+        drag(main, bar, bar.sliderRect.right, bar.getHeight() / 2f, 1000 * bar.horizontalScale, 0);
+        assertEquals(gain + 1000, bar.getValue(), 20);
+        assertEquals(bar.getValue(), LoudnessController.LoudnessPrefs.getGain(main));
+        assertEquals(bar.getValue(), service.slaveController.enhancer.getTargetGain(), 100);
+
+        ThemeTest.pick(main, R.id.img_theme_icon04, true);
+        drawFrames(main, 5);
+        VolumeView fourth = main.findViewById(R.id.volumeView);
+        gain = fourth.getValue();
+        drag(main, fourth, fourth.thumbBounds.right, fourth.getHeight() / 2f, -1000 * fourth.scale, 0);
+        assertEquals(gain - 1000, fourth.getValue(), 20);
+        assertEquals(fourth.getValue(), LoudnessController.LoudnessPrefs.getGain(main));
+        assertEquals(fourth.getValue(), service.slaveController.enhancer.getTargetGain(), 100);
+    }
+
+    @Test
+    public void theLoudnessKnobSwitchesThePowerOnATapOnly() {
+        MainActivity main = MainScreenTest.openMainScreen();
+        EQService service = EQService.instance;
+        FirstVolumeView knob = main.findViewById(R.id.volumeView);
+        float x = knob.getWidth() / 2f, y = knob.getHeight() / 2f;
+        knob.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        drawFrames(main, 1);
+        knob.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_CANCEL, x, y, 0));
+        drawFrames(main, 2);
+        assertTrue("a press taken back leaves the equalizer on", service.isEqualizerEnabled());
+
+        knob.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_DOWN, x, y, 0));
+        drawFrames(main, 1);
+        knob.dispatchTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x, y, 0));
+        drawFrames(main, 2);
+        assertFalse(service.isEqualizerEnabled());
     }
 
     @Test

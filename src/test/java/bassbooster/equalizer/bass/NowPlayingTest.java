@@ -1,6 +1,7 @@
 package bassbooster.equalizer.bass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,6 +87,17 @@ public class NowPlayingTest {
         assertNull("a paused Spotify broadcast is dropped", new MusicMetadataReceiver("x", "x").parseMetadata("x", spotify));
         spotify.putBoolean("playstate", true);
         assertEquals("com.spotify.music", new MusicMetadataReceiver("x", "x").parseMetadata("x", spotify).getPackageName());
+        spotify.remove("playstate");
+        assertTrue("without a play state, its playing flag tells", new MusicMetadataReceiver("x", "x").parseMetadata("x", spotify).isPlaying());
+
+        Bundle qq = new Bundle();
+        for (String key : new String[]{"duration", "artist", "id", "album", "track", "position", "ListSize"}) {
+            qq.putString(key, key);
+        }
+        qq.putBoolean("playing", false);
+        MusicInfo paused = new MusicMetadataReceiver("x", "x").parseMetadata("x", qq);
+        assertEquals("com.tencent.qqmusic", paused.getPackageName());
+        assertFalse("a paused QQ broadcast is not playing", paused.isPlaying());
 
         Bundle amazon = new Bundle();
         amazon.putString("com.amazon.mp3.track", "Tune");

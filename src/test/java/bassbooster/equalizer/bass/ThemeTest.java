@@ -1,21 +1,33 @@
 package bassbooster.equalizer.bass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
+import android.widget.CompoundButton;
 
 import net.fenvaro.eq.bassbooster.activity.MainActivity;
 import net.fenvaro.eq.bassbooster.activity.NewSelectThemeActivity;
+import net.fenvaro.eq.bassbooster.view.fourth.VariousThemeVisualizerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
 
 import unnamed.EqualizerState;
 import unnamed.SettingsReader;
@@ -23,7 +35,7 @@ import unnamed.SettingsReader;
 @RunWith(RobolectricTestRunner.class)
 public class ThemeTest {
 
-    private static void pick(MainActivity main, int themeView, boolean ok) {
+    static void pick(MainActivity main, int themeView, boolean ok) {
         main.findViewById(R.id.theme_main_img).performClick();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(NewSelectThemeActivity.class.getName(), request.intent.getComponent().getClassName());
@@ -52,5 +64,44 @@ public class ThemeTest {
         pick(main, R.id.img_theme_icon02, false);
         assertEquals("cancelling keeps the theme", 3, EqualizerState.presetIndex);
         assertNotNull(main.findViewById(R.id.varTvv_content_visualizer));
+    }
+
+    /** Whether any bar of the spectrum stands. */
+    private static boolean barsStand(VariousThemeVisualizerView spectrum) throws Exception {
+        Field levels = VariousThemeVisualizerView.class.getDeclaredField("levels");
+        levels.setAccessible(true);
+        for (byte level : (byte[]) levels.get(spectrum)) {
+            if (level > 0) return true;
+        }
+        return false;
+    }
+
+    private static void musicPlays(boolean playing) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setIsMusicActive(playing);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+    }
+
+    @Test
+    public void theFourthThemesSpectrumRisesWithTheMusicAndRestsWhenItStops() throws Exception {
+        MainActivity main = MainScreenTest.openMainScreen();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        pick(main, R.id.img_theme_icon04, true);
+        CompoundButton visualizer = main.findViewById(R.id.isVisualizer);
+        visualizer.setPressed(true);
+        visualizer.performClick();
+        musicPlays(true);
+
+        // The output mix's spectrum, as the Visualizer hands it over: loud in every bin.
+        VariousThemeVisualizerView spectrum = main.findViewById(R.id.varTvv_content_visualizer);
+        byte[] fft = new byte[128];
+        Arrays.fill(fft, (byte) 100);
+        spectrum.onFftDataCapture(null, fft, 44100);
+        assertTrue(barsStand(spectrum));
+
+        musicPlays(false);
+        assertFalse("the bars rest once the music stops", barsStand(spectrum));
     }
 }
