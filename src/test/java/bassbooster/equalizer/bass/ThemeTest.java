@@ -11,6 +11,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.audiofx.Visualizer;
 import android.os.Looper;
 import android.widget.CompoundButton;
 
@@ -23,7 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowVisualizer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -84,7 +89,17 @@ public class ThemeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
     }
 
+    /** The capture sizes that a device's Visualizer reports and Robolectric's does not. */
+    @Implements(Visualizer.class)
+    public static class DeviceVisualizer extends ShadowVisualizer {
+        @Implementation
+        protected static int[] getCaptureSizeRange() {
+            return new int[]{128, 1024};
+        }
+    }
+
     @Test
+    @Config(shadows = DeviceVisualizer.class)
     public void theFourthThemesSpectrumRisesWithTheMusicAndRestsWhenItStops() throws Exception {
         MainActivity main = MainScreenTest.openMainScreen();
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
