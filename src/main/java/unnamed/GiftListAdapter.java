@@ -41,8 +41,8 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.GiftVi
             } else {
                 holder.newBadge.setVisibility(AppHelper.isNew(item.getPackageName()) ? View.VISIBLE : View.GONE);
             }
-            // Icons are cached per package name under iconCacheDir. A null bitmap, or one that
-            // arrives after the row was bound to another item, leaves the row without an icon.
+            // Icons are cached per package name under iconCacheDir. The row is cleared first; a
+            // bitmap that arrives after the row was bound to another item is dropped.
             holder.iconView.setImageDrawable(null);
             holder.iconView.setTag(item.getPackageName());
             ImageLoader.loadImage(item.getIconUrl(), AppHelper.iconCacheDir + item.getPackageName(), new ImageLoader.Callback() {

@@ -65,7 +65,7 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
         public void run() {
             try {
                 ThemeConfig themeConfig = EqualizerState.theme;
-                // Set here rather than by the caller, so any run of the loop marks the animation
+                // Set here as well as by the caller, so any run of the loop marks the animation
                 // as active.
                 animating = true;
                 RemoteViews rv = new RemoteViews(service.getPackageName(),
