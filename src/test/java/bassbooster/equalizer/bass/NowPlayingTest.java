@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.media.AudioManager;
 import android.media.audiofx.AudioEffect;
 import android.os.Bundle;
 import android.os.Looper;
@@ -51,10 +50,7 @@ public class NowPlayingTest {
 
         // Music starts and no new song comes: the bar goes back to unknown.
         idle(1700);
-        shadowOf((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setIsMusicActive(true);
-        idle(700);
-        Thread.sleep(300);
-        idle(700);
+        MainScreenTest.musicPlays(true);
         assertEquals("unknow", ((TextView) main.findViewById(R.id.track_name)).getText().toString());
         assertEquals("unknow", EQService.instance.songInfo.getSongName());
     }

@@ -8,9 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.media.AudioManager;
 import android.media.audiofx.Visualizer;
 import android.os.Looper;
 import android.widget.CompoundButton;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -31,7 +28,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowVisualizer;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Arrays;
 
 import unnamed.EqualizerState;
@@ -81,14 +77,6 @@ public class ThemeTest {
         return false;
     }
 
-    private static void musicPlays(boolean playing) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setIsMusicActive(playing);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-    }
-
     /** The capture sizes that a device's Visualizer reports and Robolectric's does not. */
     @Implements(Visualizer.class)
     public static class DeviceVisualizer extends ShadowVisualizer {
@@ -107,7 +95,7 @@ public class ThemeTest {
         CompoundButton visualizer = main.findViewById(R.id.isVisualizer);
         visualizer.setPressed(true);
         visualizer.performClick();
-        musicPlays(true);
+        MainScreenTest.musicPlays(true);
 
         // The output mix's spectrum, as the Visualizer hands it over: loud in every bin.
         VariousThemeVisualizerView spectrum = main.findViewById(R.id.varTvv_content_visualizer);
@@ -116,7 +104,7 @@ public class ThemeTest {
         spectrum.onFftDataCapture(null, fft, 44100);
         assertTrue(barsStand(spectrum));
 
-        musicPlays(false);
+        MainScreenTest.musicPlays(false);
         assertFalse("the bars rest once the music stops", barsStand(spectrum));
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
-import android.media.AudioManager;
 import android.media.audiofx.Equalizer;
 import android.os.Looper;
 import android.view.View;
@@ -91,10 +90,7 @@ public class WidgetTest {
         int off = EqualizerState.theme.getWidgetSpectrumOffIcon();
         assertEquals("no music, no bars", off, image(widgets.getViewFor(id), R.id.tv_widget1));
 
-        shadowOf((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setIsMusicActive(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        MainScreenTest.musicPlays(true);
         assertTrue(service.isPlaying());
         assertTrue("bars light while music plays", barsLit(id));
 
