@@ -184,11 +184,11 @@ public abstract class SplashActivity extends BaseActivity implements View.OnClic
     public final void initAppOpenAd() {
         if (getApplication() instanceof AbstractApplication) {
             AbstractApplication abstractApplication = (AbstractApplication) getApplication();
-            abstractApplication.d(getApplication());
-            if (abstractApplication.c() != null) {
-                AppOpenAdManager c = abstractApplication.c();
-                if (!c.r() && !c.q()) {
-                    abstractApplication.c().t();
+            abstractApplication.initAppOpenAdManager(getApplication());
+            if (abstractApplication.getAppOpenAdManager() != null) {
+                AppOpenAdManager adManager = abstractApplication.getAppOpenAdManager();
+                if (!adManager.isLoading() && !adManager.isAdAvailable()) {
+                    adManager.fetchAd();
                 }
             }
         }
@@ -295,7 +295,7 @@ public abstract class SplashActivity extends BaseActivity implements View.OnClic
             privacyCheckBox.toggle();
         } else if (view.getId() == R.id.tv_privacy_policy) {
             try {
-                PrivacyActivity.j0(this, null, privacyFlag);
+                PrivacyActivity.start(this, null, privacyFlag);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -331,13 +331,13 @@ public abstract class SplashActivity extends BaseActivity implements View.OnClic
         }
         checkPermissions();
         splashAdEnabled = isAdEnabledByDefault();
-        // Ad type becomes 6 when the application's g() is nonzero, otherwise 4.
-        adType = getApplication() instanceof AbstractApplication ? ((AbstractApplication) getApplication()).g() != 0 ? 6 : 4 : 4;
+        // Ad type becomes 6 when the application's layout mode is nonzero, otherwise 4.
+        adType = getApplication() instanceof AbstractApplication ? ((AbstractApplication) getApplication()).getLayoutMode() != 0 ? 6 : 4 : 4;
         onPreInit();
         integrityOk = checkNativeKeys();
         boolean isPremium = ContextUtils.isPremium(this);
         // This cast is unchecked, unlike the guarded cast above it.
-        boolean z2 = ((AbstractApplication) getApplication()).g() == 0;
+        boolean z2 = ((AbstractApplication) getApplication()).getLayoutMode() == 0;
         // These cases show the consent layout and skip the countdown; all others load ads and
         // start the timer.
         if ((isPremium || !z2) && isPrivacyAccepted) {

@@ -3,16 +3,16 @@ package net.fenvaro.android.xmlparser.ads;
 
 public class AppOpenAdManager {
     /** Whether an ad is loading. */
-    public boolean r() {
+    public boolean isLoading() {
         return false;
     }
 
     /** Whether an ad is ready. */
-    public boolean q() {
+    public boolean isAdAvailable() {
         return false;
     }
 
     /** Fetches an ad: there is none to fetch. */
-    public void t() {
+    public void fetchAd() {
     }
 }

@@ -15,7 +15,7 @@ import bassbooster.equalizer.bass.R;
 public class PrivacyActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int REQUEST_CODE = 272;
 
-    public static void j0(Activity activity, String url, boolean flag) {
+    public static void start(Activity activity, String url, boolean flag) {
         activity.startActivityForResult(new Intent(activity, PrivacyActivity.class), REQUEST_CODE);
     }
 

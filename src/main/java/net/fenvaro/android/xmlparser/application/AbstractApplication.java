@@ -21,26 +21,22 @@ public abstract class AbstractApplication extends Application {
 
     public abstract boolean isDebugMode();
 
+    /** The layout mode, which also picks the launch screen's ad type. */
     public abstract int getLayoutMode();
 
     /** A key kept in the native library; throws UnsatisfiedLinkError when the library is not loaded. */
     public static native String get(int key);
 
     /** Creates the app-open ad manager for this application once. */
-    public AppOpenAdManager d(Application application) {
+    public AppOpenAdManager initAppOpenAdManager(Application application) {
         if (appOpenAdManager == null) {
             appOpenAdManager = new AppOpenAdManager();
         }
         return appOpenAdManager;
     }
 
-    /** The app-open ad manager, or null before d() has created it. */
-    public AppOpenAdManager c() {
+    /** The app-open ad manager, or null before initAppOpenAdManager() has created it. */
+    public AppOpenAdManager getAppOpenAdManager() {
         return appOpenAdManager;
-    }
-
-    /** The layout mode, which also picks the launch screen's ad type. */
-    public int g() {
-        return getLayoutMode();
     }
 }
