@@ -34,7 +34,7 @@ public abstract class EqViewHost {
     }
 
     public interface EqualizerListener {
-        boolean isCustomMode();
+        boolean isMusicActive();
 
         void onBandChanged(int band, int gain);
 

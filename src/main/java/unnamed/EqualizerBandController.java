@@ -63,11 +63,11 @@ public class EqualizerBandController extends EqViewHost {
             if (id >= EqualizerState.presets.size() || id == -1 || EqualizerState.presets.size() == 0)
                 return;
             int[] bands = EqualizerState.presets.get(id).getBandGains();
-            boolean isCustom = listener.isCustomMode();
+            boolean musicActive = listener.isMusicActive();
             for (int i = 0; i < EqBands.getBandCount(); i++) {
-                // In custom mode the bar's current value is moved, otherwise its set value, so the
-                // two modes update the bars in different ways.
-                if (isCustom) {
+                // While music plays the bar's current value is moved, otherwise its set value, so the
+                // two cases update the bars in different ways.
+                if (musicActive) {
                     bandSeekBars[i].setCurrentDBValue(bands[i]);
                 } else {
                     bandSeekBars[i].setDBValue(bands[i]);

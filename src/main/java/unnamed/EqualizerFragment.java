@@ -110,7 +110,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     public void updateMusicActiveState() {
         if (mainActivity != null) {
             // Reads audioManager without a null check, so this must run after onCreate has set it.
-            mainActivity.setActive(this.audioManager.isMusicActive());
+            mainActivity.setMusicActive(this.audioManager.isMusicActive());
         }
     }
 
@@ -219,11 +219,11 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
                 if (equalizerEnabled && !AdManager.getInstance().showInterstitial((Releasable) () -> {
                     Intent intent = new Intent(getActivity(), PresetActivity.class);
                     mainActivity.startActivityForResult(intent, 56);
-                    mainActivity.markFirstLaunchDone();
+                    mainActivity.markFirstLaunch();
                 })) {
                     Intent intent = new Intent(getActivity(), PresetActivity.class);
                     mainActivity.startActivityForResult(intent, 56);
-                    this.mainActivity.markFirstLaunchDone();
+                    this.mainActivity.markFirstLaunch();
                 }
             }
         } catch (ArrayIndexOutOfBoundsException e) {
@@ -415,7 +415,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onEnableChanged(boolean muted) {
         if (mainActivity != null) {
-            mainActivity.stopServiceSession();
+            mainActivity.toggleEqualizer();
         }
     }
 
@@ -450,7 +450,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     public void onValueChanged(int level) {
         DebugLog.info("onVolumeChanged_dbValue=" + level);
         if (mainActivity != null) {
-            mainActivity.setServiceVolume(level);
+            mainActivity.setLoudnessGain(level);
         }
     }
 
@@ -471,7 +471,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     public void onBandChanged(int bandIndex, int gain) {
         // There is no null check on mainActivity, unlike the sibling callbacks, so this must not
         // fire after onDetach.
-        mainActivity.setServiceRange(bandIndex, gain);
+        mainActivity.setBandGain(bandIndex, gain);
     }
 
     @Override
@@ -491,22 +491,22 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public boolean isCustomMode() {
+    public boolean isMusicActive() {
         // Throws while detached, because mainActivity is not checked.
-        return mainActivity.isActive();
+        return mainActivity.isMusicActive();
     }
 
     @Override
     public void onSliderValueChanged(int value) {
         if (mainActivity != null) {
-            mainActivity.setServiceValue(value);
+            mainActivity.setBassBoostStrength(value);
         }
     }
 
     @Override
     public void onBandLevelsChanged(int bandIndex, int level) {
         if (mainActivity != null) {
-            mainActivity.setBandGain(bandIndex, level);
+            mainActivity.updateLevelsAndNotification(bandIndex, level);
         }
     }
 
@@ -533,7 +533,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onPresetSelected(int index) {
         if (mainActivity != null) {
-            mainActivity.setServiceIndex(index);
+            mainActivity.setVirtualizerStrength(index);
         }
     }
 
@@ -569,11 +569,11 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
             setPlayingState(true);
             PlaybackController playbackController1;
             if (mainActivity != null) {
-                String subtitle = mainActivity.getServiceSubtitle();
-                String title = mainActivity.getServiceTitle();
+                String artist = mainActivity.getArtist();
+                String songName = mainActivity.getSongName();
                 if (this.playbackController != null) {
                     playbackController1 = this.playbackController;
-                    playbackController1.updateTrackInfo(title, subtitle);
+                    playbackController1.updateTrackInfo(songName, artist);
                 }
             }
         }
@@ -671,7 +671,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
             // the catch skips the band update that follows.
             refreshActivityState();
             if (mainActivity != null) {
-                mainActivity.setBandGain(this.getBandCount(), this.getBandLevelOffset());
+                mainActivity.updateLevelsAndNotification(this.getBandCount(), this.getBandLevelOffset());
             }
         } catch (Exception e) {
             DebugLog.info(e.getMessage());
@@ -680,9 +680,9 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onTouchStateChanged(boolean enabled) {
+    public void onTouchStateChanged(boolean touching) {
         if (mainActivity != null) {
-            mainActivity.setMuted(!enabled);
+            mainActivity.setDrawerUnlocked(!touching);
         }
     }
 
@@ -694,11 +694,11 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
         if (!AdManager.getInstance().showInterstitial((Releasable) () -> {
             Intent intent = new Intent(getActivity(), PresetActivity.class);
             mainActivity.startActivityForResult(intent, 56);
-            mainActivity.markFirstLaunchDone();
+            mainActivity.markFirstLaunch();
         })) {
             Intent intent = new Intent(getActivity(), PresetActivity.class);
             mainActivity.startActivityForResult(intent, 56);
-            this.mainActivity.markFirstLaunchDone();
+            this.mainActivity.markFirstLaunch();
         }
         return true;
     }
@@ -734,7 +734,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
 
     public final void notifyBandsChanged() {
         if (bandController != null && mainActivity != null) {
-            mainActivity.setBandGain(bandController.getCount(), bandController.getLevelOffset());
+            mainActivity.updateLevelsAndNotification(bandController.getCount(), bandController.getLevelOffset());
         }
     }
 
@@ -822,7 +822,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onSwitchChanged(boolean checked) {
         if (mainActivity != null) {
-            mainActivity.stopServiceSession();
+            mainActivity.toggleEqualizer();
         }
     }
 

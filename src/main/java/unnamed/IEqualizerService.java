@@ -7,30 +7,30 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface IEqualizerService extends IInterface {
-    void release() throws RemoteException;
+    void toggleEqualizer() throws RemoteException;
 
-    void reset() throws RemoteException;
+    void hideNotification() throws RemoteException;
 
-    void setEnabled(boolean enable) throws RemoteException;
+    void setLoudnessEnabled(boolean enabled) throws RemoteException;
 
-    void setOutputVolume(int volume) throws RemoteException;
+    void setLoudnessGain(int gain) throws RemoteException;
 
-    void start() throws RemoteException;
+    void updateWidgets() throws RemoteException;
 
     boolean isEqualizerEnabled() throws RemoteException;
-    boolean isBassBoostEnabled() throws RemoteException;
-    boolean isVirtualizerEnabled() throws RemoteException;
-    boolean isReverbEnabled() throws RemoteException;
-    boolean isPlaying() throws RemoteException;
+    boolean isBound() throws RemoteException;
+    boolean isActive() throws RemoteException;
+    boolean isMusicPlaying() throws RemoteException;
+    boolean isReady() throws RemoteException;
 
-    void setBandLevel(int band, int level) throws RemoteException;
-    void setBassLevel(int level) throws RemoteException;
-    void setPresetIndex(int index) throws RemoteException;
-    void setEffectLevel(int effectType, int level) throws RemoteException;
+    void updateLevelsAndNotification(int bassBoost, int virtualizer) throws RemoteException;
+    void setBassBoostStrength(int strength) throws RemoteException;
+    void setVirtualizerStrength(int strength) throws RemoteException;
+    void setBandGain(int band, int gain) throws RemoteException;
 
 
-    String getBandInfo() throws RemoteException;
-    String getPresetName() throws RemoteException;
+    String getSongName() throws RemoteException;
+    String getArtist() throws RemoteException;
 
     abstract class Stub extends Binder implements IEqualizerService {
         private static final String DESCRIPTOR = "net.fenvaro.eq.bassbooster.service.IEqualizerService";
@@ -67,7 +67,7 @@ public interface IEqualizerService extends IInterface {
         }
         /**
          * The literal case numbers must equal the TRANSACTION_ constants, with
-         * FIRST_CALL_TRANSACTION being 1. For example, setBassLevel is 1 and setEnabled is 1 + 15
+         * FIRST_CALL_TRANSACTION being 1. For example, setBassBoostStrength is 1 and setLoudnessEnabled is 1 + 15
          * = 16. Renumbering either side alone sends calls to the wrong method.
          */
         @Override public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws android.os.RemoteException
@@ -88,7 +88,7 @@ public interface IEqualizerService extends IInterface {
                     data.enforceInterface(descriptor);
                     // Arguments are read in the order the Proxy writes them.
                     int _arg0 = data.readInt();
-                    this.setBassLevel(_arg0);
+                    this.setBassBoostStrength(_arg0);
                     reply.writeNoException();
                     return true;
                 }
@@ -96,7 +96,7 @@ public interface IEqualizerService extends IInterface {
                 {
                     data.enforceInterface(descriptor);
                     int _arg0 = data.readInt();
-                    this.setPresetIndex(_arg0);
+                    this.setVirtualizerStrength(_arg0);
                     reply.writeNoException();
                     return true;
                 }
@@ -104,23 +104,23 @@ public interface IEqualizerService extends IInterface {
                 {
                     data.enforceInterface(descriptor);
                     int _arg0 = data.readInt();
-                    // The second int is the level; the band comes first.
+                    // The second int is the virtualizer; the bass boost comes first.
                     int _arg1 = data.readInt();
-                    this.setBandLevel(_arg0, _arg1);
+                    this.updateLevelsAndNotification(_arg0, _arg1);
                     reply.writeNoException();
                     return true;
                 }
                 case 4:
                 {
                     data.enforceInterface(descriptor);
-                    this.reset();
+                    this.hideNotification();
                     reply.writeNoException();
                     return true;
                 }
                 case 5:
                 {
                     data.enforceInterface(descriptor);
-                    this.release();
+                    this.toggleEqualizer();
                     reply.writeNoException();
                     return true;
                 }
@@ -129,8 +129,8 @@ public interface IEqualizerService extends IInterface {
                     data.enforceInterface(descriptor);
                     int _arg0 = data.readInt();
                     int _arg1 = data.readInt();
-                    // Arguments are effectType then level, matching Proxy.setEffectLevel.
-                    this.setEffectLevel(_arg0, _arg1);
+                    // Arguments are band then gain, matching Proxy.setBandGain.
+                    this.setBandGain(_arg0, _arg1);
                     reply.writeNoException();
                     return true;
                 }
@@ -148,7 +148,7 @@ public interface IEqualizerService extends IInterface {
                 case 8:
                 {
                     data.enforceInterface(descriptor);
-                    boolean _result = this.isBassBoostEnabled();
+                    boolean _result = this.isBound();
                     reply.writeNoException();
                     reply.writeInt(((_result)?(1):(0)));
                     return true;
@@ -156,7 +156,7 @@ public interface IEqualizerService extends IInterface {
                 case 9:
                 {
                     data.enforceInterface(descriptor);
-                    boolean _result = this.isVirtualizerEnabled();
+                    boolean _result = this.isActive();
                     reply.writeNoException();
                     reply.writeInt(((_result)?(1):(0)));
                     return true;
@@ -164,7 +164,7 @@ public interface IEqualizerService extends IInterface {
                 case 10:
                 {
                     data.enforceInterface(descriptor);
-                    boolean _result = this.isReverbEnabled();
+                    boolean _result = this.isMusicPlaying();
                     reply.writeNoException();
                     reply.writeInt(((_result)?(1):(0)));
                     return true;
@@ -172,7 +172,7 @@ public interface IEqualizerService extends IInterface {
                 case 11:
                 {
                     data.enforceInterface(descriptor);
-                    boolean _result = this.isPlaying();
+                    boolean _result = this.isReady();
                     reply.writeNoException();
                     reply.writeInt(((_result)?(1):(0)));
                     return true;
@@ -180,14 +180,14 @@ public interface IEqualizerService extends IInterface {
                 case 12:
                 {
                     data.enforceInterface(descriptor);
-                    this.start();
+                    this.updateWidgets();
                     reply.writeNoException();
                     return true;
                 }
                 case 13:
                 {
                     data.enforceInterface(descriptor);
-                    String _result = this.getPresetName();
+                    String _result = this.getArtist();
                     reply.writeNoException();
                     reply.writeString(_result);
                     return true;
@@ -195,7 +195,7 @@ public interface IEqualizerService extends IInterface {
                 case 14:
                 {
                     data.enforceInterface(descriptor);
-                    String _result = this.getBandInfo();
+                    String _result = this.getSongName();
                     reply.writeNoException();
                     reply.writeString(_result);
                     return true;
@@ -204,7 +204,7 @@ public interface IEqualizerService extends IInterface {
                 {
                     data.enforceInterface(descriptor);
                     int _arg0 = data.readInt();
-                    this.setOutputVolume(_arg0);
+                    this.setLoudnessGain(_arg0);
                     reply.writeNoException();
                     return true;
                 }
@@ -213,7 +213,7 @@ public interface IEqualizerService extends IInterface {
                     data.enforceInterface(descriptor);
                     // Any nonzero int counts as true, not only 1.
                     boolean _arg0 = (0!=data.readInt());
-                    this.setEnabled(_arg0);
+                    this.setLoudnessEnabled(_arg0);
                     reply.writeNoException();
                     return true;
                 }
@@ -242,7 +242,7 @@ public interface IEqualizerService extends IInterface {
             }
 
             @Override
-            public void setEnabled(boolean enable) throws RemoteException {
+            public void setLoudnessEnabled(boolean enabled) throws RemoteException {
                 // Both parcels come from the pool and are recycled in finally, even when transact
                 // or readException throws.
                 Parcel _data = Parcel.obtain();
@@ -251,11 +251,11 @@ public interface IEqualizerService extends IInterface {
                     // Must be written first, because the Stub checks it with enforceInterface
                     // before reading anything.
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    _data.writeInt((enable ? 1 : 0));
+                    _data.writeInt((enabled ? 1 : 0));
                     // The default implementation is used only when transact returns false and one
                     // has been set.
-                    if (!remote.transact(Stub.TRANSACTION_setEnabled, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setEnabled(enable);
+                    if (!remote.transact(Stub.TRANSACTION_setLoudnessEnabled, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setLoudnessEnabled(enabled);
                         return;
                     }
                     // Rethrows locally any exception the service recorded with writeException.
@@ -267,14 +267,14 @@ public interface IEqualizerService extends IInterface {
             }
 
             @Override
-            public void setOutputVolume(int volume) throws RemoteException {
+            public void setLoudnessGain(int gain) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    _data.writeInt(volume);
-                    if (!remote.transact(Stub.TRANSACTION_setOutputVolume, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setOutputVolume(volume);
+                    _data.writeInt(gain);
+                    if (!remote.transact(Stub.TRANSACTION_setLoudnessGain, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setLoudnessGain(gain);
                         return;
                     }
                     _reply.readException();
@@ -285,15 +285,15 @@ public interface IEqualizerService extends IInterface {
             }
 
             @Override
-            public String getPresetName() throws RemoteException {
+            public String getArtist() throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     // Unlike the other methods, this branch returns straight from the default
                     // implementation.
-                    if (!remote.transact(Stub.TRANSACTION_getPresetName, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getPresetName();
+                    if (!remote.transact(Stub.TRANSACTION_getArtist, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getArtist();
                     } else {
                         _reply.readException();
                         // The reply string may be null if the service returned null.
@@ -306,13 +306,13 @@ public interface IEqualizerService extends IInterface {
             }
 
             @Override
-            public String getBandInfo() throws RemoteException {
+            public String getSongName() throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    if (!remote.transact(Stub.TRANSACTION_getBandInfo, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().getBandInfo();
+                    if (!remote.transact(Stub.TRANSACTION_getSongName, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().getSongName();
                     }
                     _reply.readException();
                     return _reply.readString();
@@ -323,14 +323,14 @@ public interface IEqualizerService extends IInterface {
             }
 
             @Override
-            public boolean isPlaying() throws RemoteException {
+            public boolean isReady() throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     boolean _result;
-                    if (!remote.transact(Stub.TRANSACTION_isPlaying, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().isPlaying();
+                    if (!remote.transact(Stub.TRANSACTION_isReady, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().isReady();
                     }
                     _reply.readException();
                     // Matches the Stub's 1/0 encoding; any nonzero value reads as true.
@@ -362,14 +362,14 @@ public interface IEqualizerService extends IInterface {
             }
 
             @Override
-            public boolean isBassBoostEnabled() throws RemoteException {
+            public boolean isBound() throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     boolean _result;
-                    if (!remote.transact(Stub.TRANSACTION_isBassBoostEnabled, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().isBassBoostEnabled();
+                    if (!remote.transact(Stub.TRANSACTION_isBound, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().isBound();
                     }
                     _reply.readException();
                     _result = (_reply.readInt() != 0);
@@ -381,14 +381,14 @@ public interface IEqualizerService extends IInterface {
             }
 
             @Override
-            public boolean isVirtualizerEnabled() throws RemoteException {
+            public boolean isActive() throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     boolean _result;
-                    if (!remote.transact(Stub.TRANSACTION_isVirtualizerEnabled, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().isVirtualizerEnabled();
+                    if (!remote.transact(Stub.TRANSACTION_isActive, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().isActive();
                     }
                     _reply.readException();
                     _result = (_reply.readInt() != 0);
@@ -400,14 +400,14 @@ public interface IEqualizerService extends IInterface {
             }
 
             @Override
-            public boolean isReverbEnabled() throws RemoteException {
+            public boolean isMusicPlaying() throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
                     boolean _result;
-                    if (!remote.transact(Stub.TRANSACTION_isReverbEnabled, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
-                        return Stub.getDefaultImpl().isReverbEnabled();
+                    if (!remote.transact(Stub.TRANSACTION_isMusicPlaying, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        return Stub.getDefaultImpl().isMusicPlaying();
                     }
                     _reply.readException();
                     _result = (_reply.readInt() != 0);
@@ -426,13 +426,13 @@ public interface IEqualizerService extends IInterface {
             }
 
             @Override
-            public void start() throws RemoteException {
+            public void updateWidgets() throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    if (!remote.transact(Stub.TRANSACTION_start, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().start();
+                    if (!remote.transact(Stub.TRANSACTION_updateWidgets, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().updateWidgets();
                         return;
                     }
                     _reply.readException();
@@ -443,13 +443,13 @@ public interface IEqualizerService extends IInterface {
             }
 
             @Override
-            public void reset() throws RemoteException {
+            public void hideNotification() throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    if (!remote.transact(Stub.TRANSACTION_reset, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().reset();
+                    if (!remote.transact(Stub.TRANSACTION_hideNotification, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().hideNotification();
                         return;
                     }
                     _reply.readException();
@@ -460,14 +460,14 @@ public interface IEqualizerService extends IInterface {
             }
 
             @Override
-            public void release() throws RemoteException {
+            public void toggleEqualizer() throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    if (!remote.transact(Stub.TRANSACTION_release, _data, _reply, 0)
+                    if (!remote.transact(Stub.TRANSACTION_toggleEqualizer, _data, _reply, 0)
                             && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().release();
+                        Stub.getDefaultImpl().toggleEqualizer();
                         return;
                     }
                     _reply.readException();
@@ -478,37 +478,16 @@ public interface IEqualizerService extends IInterface {
             }
 
             @Override
-            public void setEffectLevel(int effectType, int level) throws RemoteException {
+            public void setBandGain(int band, int gain) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    // Order matters: effectType first, then level, as case 6 reads them.
-                    _data.writeInt(effectType);
-                    _data.writeInt(level);
-                    if (!remote.transact(Stub.TRANSACTION_setEffectLevel, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setEffectLevel(effectType, level);
-                        return;
-                    }
-                    _reply.readException();
-                } finally {
-                    _reply.recycle();
-                    _data.recycle();
-                }
-            }
-
-            @Override
-            public void setBandLevel(int band, int level) throws RemoteException {
-                Parcel _data = Parcel.obtain();
-                Parcel _reply = Parcel.obtain();
-                try {
-                    _data.writeInterfaceToken(DESCRIPTOR);
-                    // Band before level, matching case 3.
+                    // Order matters: band first, then gain, as case 6 reads them.
                     _data.writeInt(band);
-                    _data.writeInt(level);
-                    if (!remote.transact(Stub.TRANSACTION_setBandLevel, _data, _reply, 0)
-                            && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setBandLevel(band, level);
+                    _data.writeInt(gain);
+                    if (!remote.transact(Stub.TRANSACTION_setBandGain, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setBandGain(band, gain);
                         return;
                     }
                     _reply.readException();
@@ -519,15 +498,17 @@ public interface IEqualizerService extends IInterface {
             }
 
             @Override
-            public void setPresetIndex(int index) throws RemoteException {
+            public void updateLevelsAndNotification(int bassBoost, int virtualizer) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    _data.writeInt(index);
-                    if (!remote.transact(Stub.TRANSACTION_setPresetIndex, _data, _reply, 0)
+                    // Bass boost before virtualizer, matching case 3.
+                    _data.writeInt(bassBoost);
+                    _data.writeInt(virtualizer);
+                    if (!remote.transact(Stub.TRANSACTION_updateLevelsAndNotification, _data, _reply, 0)
                             && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setPresetIndex(index);
+                        Stub.getDefaultImpl().updateLevelsAndNotification(bassBoost, virtualizer);
                         return;
                     }
                     _reply.readException();
@@ -538,14 +519,33 @@ public interface IEqualizerService extends IInterface {
             }
 
             @Override
-            public void setBassLevel(int level) throws RemoteException {
+            public void setVirtualizerStrength(int strength) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(DESCRIPTOR);
-                    _data.writeInt((level));
-                    if (!remote.transact(Stub.TRANSACTION_setBassLevel, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setBassLevel(level);
+                    _data.writeInt(strength);
+                    if (!remote.transact(Stub.TRANSACTION_setVirtualizerStrength, _data, _reply, 0)
+                            && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setVirtualizerStrength(strength);
+                        return;
+                    }
+                    _reply.readException();
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            @Override
+            public void setBassBoostStrength(int strength) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    _data.writeInt((strength));
+                    if (!remote.transact(Stub.TRANSACTION_setBassBoostStrength, _data, _reply, 0) && Stub.getDefaultImpl() != null) {
+                        Stub.getDefaultImpl().setBassBoostStrength(strength);
                         return;
                     }
                     _reply.readException();
@@ -559,21 +559,21 @@ public interface IEqualizerService extends IInterface {
          * Each value is FIRST_CALL_TRANSACTION plus an offset. The resulting codes 1 to 16 are the
          * literal cases in onTransact, so the two must change together.
          */
-        static final int TRANSACTION_setEnabled = (IBinder.FIRST_CALL_TRANSACTION+15);
-        static final int TRANSACTION_getPresetName = (IBinder.FIRST_CALL_TRANSACTION+12);
-        static final int TRANSACTION_getBandInfo = (IBinder.FIRST_CALL_TRANSACTION+13);
-        static final int TRANSACTION_start = (IBinder.FIRST_CALL_TRANSACTION+11);
-        static final int TRANSACTION_isReverbEnabled = (IBinder.FIRST_CALL_TRANSACTION+9);
-        static final int TRANSACTION_isVirtualizerEnabled = (IBinder.FIRST_CALL_TRANSACTION+8);
-        static final int TRANSACTION_isBassBoostEnabled = (IBinder.FIRST_CALL_TRANSACTION+7);
+        static final int TRANSACTION_setLoudnessEnabled = (IBinder.FIRST_CALL_TRANSACTION+15);
+        static final int TRANSACTION_getArtist = (IBinder.FIRST_CALL_TRANSACTION+12);
+        static final int TRANSACTION_getSongName = (IBinder.FIRST_CALL_TRANSACTION+13);
+        static final int TRANSACTION_updateWidgets = (IBinder.FIRST_CALL_TRANSACTION+11);
+        static final int TRANSACTION_isMusicPlaying = (IBinder.FIRST_CALL_TRANSACTION+9);
+        static final int TRANSACTION_isActive = (IBinder.FIRST_CALL_TRANSACTION+8);
+        static final int TRANSACTION_isBound = (IBinder.FIRST_CALL_TRANSACTION+7);
         static final int TRANSACTION_isEqualizerEnabled = (IBinder.FIRST_CALL_TRANSACTION+6);
-        static final int TRANSACTION_isPlaying = (IBinder.FIRST_CALL_TRANSACTION+10);
-        static final int TRANSACTION_setOutputVolume = (IBinder.FIRST_CALL_TRANSACTION+14);
-        static final int TRANSACTION_setEffectLevel = (IBinder.FIRST_CALL_TRANSACTION+5);
-        static final int TRANSACTION_release = (IBinder.FIRST_CALL_TRANSACTION+4);
-        static final int TRANSACTION_reset = (IBinder.FIRST_CALL_TRANSACTION+3);
-        static final int TRANSACTION_setBandLevel = (IBinder.FIRST_CALL_TRANSACTION+2);
-        static final int TRANSACTION_setPresetIndex = (IBinder.FIRST_CALL_TRANSACTION+1);
-        static final int TRANSACTION_setBassLevel = (IBinder.FIRST_CALL_TRANSACTION);
+        static final int TRANSACTION_isReady = (IBinder.FIRST_CALL_TRANSACTION+10);
+        static final int TRANSACTION_setLoudnessGain = (IBinder.FIRST_CALL_TRANSACTION+14);
+        static final int TRANSACTION_setBandGain = (IBinder.FIRST_CALL_TRANSACTION+5);
+        static final int TRANSACTION_toggleEqualizer = (IBinder.FIRST_CALL_TRANSACTION+4);
+        static final int TRANSACTION_hideNotification = (IBinder.FIRST_CALL_TRANSACTION+3);
+        static final int TRANSACTION_updateLevelsAndNotification = (IBinder.FIRST_CALL_TRANSACTION+2);
+        static final int TRANSACTION_setVirtualizerStrength = (IBinder.FIRST_CALL_TRANSACTION+1);
+        static final int TRANSACTION_setBassBoostStrength = (IBinder.FIRST_CALL_TRANSACTION);
     }
 }

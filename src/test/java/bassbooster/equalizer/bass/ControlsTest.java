@@ -70,7 +70,7 @@ public class ControlsTest {
     public void bandsDialsAndLoudnessReachTheService() throws Exception {
         MainActivity main = MainScreenTest.openMainScreen();
         EQService service = EQService.instance;
-        EqualizerBandController bands = (EqualizerBandController) main.visualizerFragment.equalizerController;
+        EqualizerBandController bands = (EqualizerBandController) main.equalizerFragment.equalizerController;
 
         bands.bandSeekBars[1].seekBarListener.onProgressChanged(7, false, false);
         idle();
@@ -141,7 +141,7 @@ public class ControlsTest {
         MainActivity main = MainScreenTest.openMainScreen();
         EQService service = EQService.instance;
         drawFrames(main, 60);
-        EqualizerSeekBar band = (EqualizerSeekBar) ((EqualizerBandController) main.visualizerFragment.equalizerController).bandSeekBars[2];
+        EqualizerSeekBar band = (EqualizerSeekBar) ((EqualizerBandController) main.equalizerFragment.equalizerController).bandSeekBars[2];
         int db = band.currentDb;
         drag(main, band, band.getWidth() / 2f, band.thumbRect.top, 0, -4 * band.pixelsPerDb);
         assertEquals(db + 4, band.currentDb);
@@ -204,7 +204,7 @@ public class ControlsTest {
     @Test
     public void customBandsAreSavedAsAPresetThatCanBeRenamedAndDeleted() throws Exception {
         MainActivity main = MainScreenTest.openMainScreen();
-        EqualizerBandController bands = (EqualizerBandController) main.visualizerFragment.equalizerController;
+        EqualizerBandController bands = (EqualizerBandController) main.equalizerFragment.equalizerController;
         TabLayout tabs = main.findViewById(R.id.tab_layout_content);
         int presets = EqualizerState.presets.size();
 

@@ -59,7 +59,7 @@ public class MainScreenTest {
     @Test
     public void mainScreenOpensFromTheLauncherAndItsMenuButtonOpensTheDrawer() {
         MainActivity main = openMainScreen();
-        assertNotNull(main.visualizerFragment.getView());
+        assertNotNull(main.equalizerFragment.getView());
         assertNotNull(main.findViewById(R.id.tab_layout_content));
         DrawerLayout drawer = main.findViewById(R.id.drawer);
         main.findViewById(R.id.img_menuBtn).performClick();

@@ -105,22 +105,22 @@ public class ServiceTest {
     @Test
     public void theBinderReachesTheEffects() throws Exception {
         IEqualizerService binder = IEqualizerService.Stub.asInterface(service.onBind(new Intent(context, EQService.class)));
-        binder.setBassLevel(300);
-        binder.setPresetIndex(700);
+        binder.setBassBoostStrength(300);
+        binder.setVirtualizerStrength(700);
         assertEquals(300, ((BassBoost) effect(service.equalizer, "bassBoost")).getRoundedStrength());
         assertEquals(700, ((Virtualizer) effect(service.equalizer, "virtualizer")).getRoundedStrength());
-        binder.setEffectLevel(2, -4);
+        binder.setBandGain(2, -4);
         assertEquals(-400, ((Equalizer) effect(service.equalizer, "equalizer")).getBandLevel((short) 2));
 
-        binder.setOutputVolume(2550);
+        binder.setLoudnessGain(2550);
         assertEquals(2500, service.slaveController.targetGain);
         assertEquals(2500f, service.slaveController.enhancer.getTargetGain(), 0f);
-        binder.setEnabled(false);
+        binder.setLoudnessEnabled(false);
         assertEquals("loudness off keeps no gain", 0f, service.slaveController.enhancer.getTargetGain(), 0f);
 
-        binder.release();
+        binder.toggleEqualizer();
         assertFalse(binder.isEqualizerEnabled());
-        binder.release();
+        binder.toggleEqualizer();
         assertTrue(binder.isEqualizerEnabled());
     }
 }

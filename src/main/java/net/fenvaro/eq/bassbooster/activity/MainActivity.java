@@ -9,18 +9,21 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.InflateException;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import bassbooster.equalizer.bass.R;
@@ -72,12 +75,12 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
     public LinearLayout contentLayout;
     public LinearLayout adContainer;
     public LinearLayout adLayout;
-    public EqualizerFragment visualizerFragment;
+    public EqualizerFragment equalizerFragment;
     public IEqualizerService musicService = null;
     public MenuFragment menuFragment = null;
     public boolean pendingApply = false;
     public boolean windowFocused = false;
-    public boolean active = true;
+    public boolean musicActive = true;
     public boolean firstLaunch = true;
     public boolean equalizerChanged = false;
 
@@ -90,7 +93,7 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
      * Posted 200 ms after the visualizer switch is turned off. Any earlier pending run is removed
      * first, so only the last toggle fires.
      */
-    public Runnable openVisualizerTask = () -> visualizerFragment.stopVisualizer();
+    public Runnable stopVisualizerTask = () -> equalizerFragment.stopVisualizer();
 
     public static final String[] recordPermissions = {"android.permission.RECORD_AUDIO"};
     public ServiceConnection serviceConnection = new MusicServiceConnection(this);
@@ -124,32 +127,32 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
                 activity.resetVisualizerState();
             } else if (ActionNames2.ActionKey.getPlayStateAction(context).equals(action)) {
                 boolean isPlaying = intent.getBooleanExtra("isPlaying", false);
-                if (activity.visualizerFragment != null) {
+                if (activity.equalizerFragment != null) {
                     if (isPlaying) {
                         Log.v("TAGF", "openVisualizer_4");
-                        activity.visualizerFragment.updateVisualizerPlaying();
+                        activity.equalizerFragment.updateVisualizerPlaying();
                     } else {
-                        activity.visualizerFragment.onVisualizerStart();
+                        activity.equalizerFragment.onVisualizerStart();
                     }
                 }
             } else if (ActionNames.ActionIds.getInstance(activity).getPresetChangedAction().equals(action)) {
-                if (activity.visualizerFragment != null) {
-                    activity.visualizerFragment.resetVolume();
+                if (activity.equalizerFragment != null) {
+                    activity.equalizerFragment.resetVolume();
                 }
             } else if (ActionNames.ActionIds.getInstance(activity).getBassChangedAction().equals(action)) {
-                if (activity.visualizerFragment != null) {
-                    activity.visualizerFragment.resetBands();
+                if (activity.equalizerFragment != null) {
+                    activity.equalizerFragment.resetBands();
                 }
             } else if (ActionNames.ActionIds.getInstance(activity).getVirtualizerChangedAction().equals(action)) {
-                if (activity.visualizerFragment != null) {
-                    activity.visualizerFragment.pauseBands();
+                if (activity.equalizerFragment != null) {
+                    activity.equalizerFragment.pauseBands();
                 }
             } else if (ActionNames.ActionIds.getInstance(context).getBandModeChangedAction().equals(action)) {
                 if (activity.menuFragment != null) {
                     activity.menuFragment.onEqualizerReset();
                 }
-                if (activity.visualizerFragment != null) {
-                    activity.visualizerFragment.resetEqualizer();
+                if (activity.equalizerFragment != null) {
+                    activity.equalizerFragment.resetEqualizer();
                 }
             }
         }
@@ -196,8 +199,8 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
                         if (MainActivity.this.menuFragment != null) {
                             MainActivity.this.menuFragment.setPermissionGranted(false);
                         }
-                        if (MainActivity.this.visualizerFragment != null) {
-                            MainActivity.this.visualizerFragment.onVisualizerStart();
+                        if (MainActivity.this.equalizerFragment != null) {
+                            MainActivity.this.equalizerFragment.onVisualizerStart();
                         }
                     }
                 });
@@ -211,18 +214,16 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
         // This runs even while the dialog is open, so the fragments reflect the current grants
         // right away.
         List<String> permissionsList = new ArrayList<>();
-        for (String str : permissions) {
-            if (ContextCompat.checkSelfPermission(host, str) != 0) {
-                permissionsList.add(str);
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
+                permissionsList.add(permission);
             }
         }
         if (permissionsList.isEmpty()) {
-            MenuFragment menuFragment2 = menuFragment;
-            if (menuFragment2 != null) {
-                menuFragment2.setPermissionGranted(true);
+            if (menuFragment != null) {
+                menuFragment.setPermissionGranted(true);
             }
             Log.v("TAGF", "openVisualizer_3");
-            EqualizerFragment equalizerFragment = visualizerFragment;
             if (equalizerFragment != null) {
                 equalizerFragment.updateVisualizerPlaying();
                 return;
@@ -232,19 +233,18 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
         if (menuFragment != null) {
             menuFragment.setPermissionGranted(false);
         }
-        EqualizerFragment equalizerFragment2 = visualizerFragment;
-        if (equalizerFragment2 != null) {
-            equalizerFragment2.onVisualizerStart();
+        if (equalizerFragment != null) {
+            equalizerFragment.onVisualizerStart();
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Bundle bbb;
+        Bundle extras;
         // The request codes are tested independently, not with else-if, and AppHelper still sees
         // every result at the end.
         super.onActivityResult(requestCode, resultCode, data);
-        if (visualizerFragment != null) {
+        if (equalizerFragment != null) {
             BannerUtils.handleActivityResult(this, requestCode);
         }
         if (requestCode == 99) {
@@ -253,53 +253,48 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
         }
         // Reads data only after the result code matches. A cancelled theme pick, or one with no
         // extras, leaves the UI as it was.
-        if (requestCode == 55 && resultCode == 58 && (bbb = data.getExtras()) != null && !bbb.getBoolean("is_cancel_select_theme", false)) {
+        if (requestCode == 55 && resultCode == NewSelectThemeActivity.RESULT_THEME && (extras = data.getExtras()) != null && !extras.getBoolean(NewSelectThemeActivity.EXTRA_CANCEL, false)) {
             // The new fragment needs the service state reapplied, which happens on the next window
             // focus.
             pendingApply = true;
             FragmentManager fm = getSupportFragmentManager();
-            visualizerFragment = EqualizerFragment.newInstance();
+            equalizerFragment = EqualizerFragment.newInstance();
             FragmentTransaction ft = fm.beginTransaction();
-            ft.replace(R.id.contentLayout, visualizerFragment);
+            ft.replace(R.id.contentLayout, equalizerFragment);
             ft.commit();
             ThemeConfig themeConfig = EqualizerState.theme;
-            int fisrtColor = themeConfig.getBrightColor();
+            int brightColor = themeConfig.getBrightColor();
             // Keeps the primary colour's RGB at alpha 112 of 255. For example, 0xFF2196F3 becomes
             // 0x702196F3.
-            int fiveColor = Color.argb(112, Color.red(fisrtColor), Color.green(fisrtColor), Color.blue(fisrtColor));
+            int translucentColor = Color.argb(112, Color.red(brightColor), Color.green(brightColor), Color.blue(brightColor));
             EqualizerSettingsBuilder settingsBuilder = new EqualizerSettingsBuilder();
             settingsBuilder.setPreamp(themeConfig.getMainBackgroundColor());
-            settingsBuilder.setReverb(fisrtColor);
-            settingsBuilder.setMidrange(fisrtColor);
+            settingsBuilder.setReverb(brightColor);
+            settingsBuilder.setMidrange(brightColor);
             settingsBuilder.setBass(themeConfig.getSecondaryColor());
-            settingsBuilder.setTreble(fiveColor);
+            settingsBuilder.setTreble(translucentColor);
             settingsBuilder.build();
         }
         // Only refreshes tabs when onCreate saw no saved state.
         if (requestCode == 56 && firstLaunch) {
-            EqualizerFragment equalizerFragment = visualizerFragment;
             if (equalizerFragment != null) {
                 equalizerFragment.refreshTabLayout();
             }
         }
         if (requestCode == 57) {
-            EqualizerFragment equalizerFragment2 = visualizerFragment;
-            if (equalizerFragment2 != null) {
-                equalizerFragment2.updateMusicActiveState();
+            if (equalizerFragment != null) {
+                equalizerFragment.updateMusicActiveState();
             }
-            MenuFragment menuFragment2 = menuFragment;
-            if (menuFragment2 != null) {
-                menuFragment2.updateMusicState(this);
+            if (menuFragment != null) {
+                menuFragment.updateMusicState(this);
             }
         }
         if (requestCode == 69) {
-            EqualizerFragment equalizerFragment3 = visualizerFragment;
-            if (equalizerFragment3 != null) {
-                equalizerFragment3.updateGiftDotVisibility();
+            if (equalizerFragment != null) {
+                equalizerFragment.updateGiftDotVisibility();
             }
-            MenuFragment menuFragment3 = menuFragment;
-            if (menuFragment3 != null) {
-                menuFragment3.refreshGiftState();
+            if (menuFragment != null) {
+                menuFragment.refreshGiftState();
             }
         }
         AppHelper.onActivityResult(this, requestCode, resultCode);
@@ -307,17 +302,16 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
 
     @Override
     public void onBackPressed() {
-        // 8388611 is Gravity.START: an open start drawer is closed and the back press is consumed.
+        // An open start drawer is closed and the back press is consumed.
         // Otherwise the banner helper decides, and exiting only happens through its callback.
         boolean marqueeVisible = true;
         try {
-            DrawerLayout drawerLayout2 = drawerLayout;
-            if (drawerLayout2.isDrawerOpen(8388611)) {
-                drawerLayout2.closeDrawer(8388611);
+            if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawer(GravityCompat.START);
                 return;
             }
             try {
-                if (sweepView.getVisibility() != 0) {
+                if (sweepView.getVisibility() != View.VISIBLE) {
                     marqueeVisible = false;
                 }
                 BannerUtils.handleBackPressed(this, marqueeVisible, new BannerUtils.BackPressCallback() {
@@ -329,8 +323,8 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
             } catch (InflateException e) {
                 e.printStackTrace();
             }
-        } catch (NullPointerException e2) {
-            e2.printStackTrace();
+        } catch (NullPointerException e) {
+            e.printStackTrace();
         }
     }
 
@@ -364,7 +358,7 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
         // Cleared first, so static lookups stop reaching this activity while teardown runs.
         instance = null;
         sendBroadcast(new Intent(SwitchWidgetVisual.ACTION_UPDATE).setPackage(getPackageName()));
-        SharedPreferences.Editor editor = getSharedPreferences("setting_preference", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("setting_preference", MODE_PRIVATE).edit();
         editor.putInt("system_theme", EqualizerState.presetIndex);
         editor.apply();
         if (serviceBinding != null) {
@@ -406,7 +400,7 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
     @Override
     public void onResume() {
         super.onResume();
-        active = true;
+        musicActive = true;
         try {
             if (stateListener != null) {
                 stateListener.onStateChanged();
@@ -420,8 +414,8 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
             if (AppHelper.shouldShowOnResume()) {
                 AppHelper.showOnResume(this);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -435,15 +429,14 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
     }
 
     @Override
-    public void applyVolumeLevel(int i) {
-        DebugLog.debug("setLoudnessGain_i=" + i);
-        EqualizerFragment equalizerFragment = visualizerFragment;
+    public void applyVolumeLevel(int gain) {
+        DebugLog.debug("setLoudnessGain_i=" + gain);
         if (equalizerFragment != null) {
-            equalizerFragment.setSliderValue(i);
+            equalizerFragment.setSliderValue(gain);
         }
         if (musicService != null) {
             try {
-                musicService.setOutputVolume(i);
+                musicService.setLoudnessGain(gain);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -484,29 +477,27 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
     }
 
     @Override
-    public void applyMuted(boolean z) {
+    public void applyMuted(boolean muted) {
     }
 
     @Override
-    public void applyVolumeVisible(Context context, boolean z) {
+    public void applyVolumeVisible(Context context, boolean visible) {
     }
 
     @Override
-    public boolean onAppListLoaded(ArrayList<MediaItem> arrayList) {
-        AppHelper.setAppList(arrayList);
+    public boolean onAppListLoaded(ArrayList<MediaItem> appList) {
+        AppHelper.setAppList(appList);
         AppHelper.saveAppList(this);
-        boolean isHaveNet = true;
+        boolean networkAvailable = true;
         try {
-            isHaveNet = NetworkUtils.isNetworkAvailable(this);
+            networkAvailable = NetworkUtils.isNetworkAvailable(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (isHaveNet) {
-            MenuFragment menuFragment2 = menuFragment;
-            if (menuFragment2 != null) {
-                menuFragment2.refreshGiftState();
+        if (networkAvailable) {
+            if (menuFragment != null) {
+                menuFragment.refreshGiftState();
             }
-            EqualizerFragment equalizerFragment = visualizerFragment;
             if (equalizerFragment != null) {
                 equalizerFragment.updateGiftDotVisibility();
             }
@@ -515,20 +506,20 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
     }
 
     public void openDrawer() {
-        drawerLayout.openDrawer(8388611);
+        drawerLayout.openDrawer(GravityCompat.START);
     }
 
-    public boolean isActive() {
-        return active;
+    public boolean isMusicActive() {
+        return musicActive;
     }
 
     /**
      * Returns "unknow" when the service is unbound or the call fails.
      */
-    public String getServiceTitle() {
+    public String getSongName() {
         if (musicService != null) {
             try {
-                return musicService.getBandInfo();
+                return musicService.getSongName();
             } catch (RemoteException e) {
                 e.printStackTrace();
                 return "unknow";
@@ -537,10 +528,10 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
         return "unknow";
     }
 
-    public String getServiceSubtitle() {
+    public String getArtist() {
         if (musicService != null) {
             try {
-                return musicService.getPresetName();
+                return musicService.getArtist();
             } catch (RemoteException e) {
                 e.printStackTrace();
                 return "unknow";
@@ -571,69 +562,69 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
     }
 
     public void refreshVisualizerState() {
-        if (visualizerFragment != null) {
-            visualizerFragment.stopPlayback();
+        if (equalizerFragment != null) {
+            equalizerFragment.stopPlayback();
         }
     }
 
-    public void setServiceValue(int value) {
+    public void setBassBoostStrength(int strength) {
         if (musicService != null) {
             try {
-                musicService.setBassLevel(value);
+                musicService.setBassBoostStrength(strength);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
         }
     }
 
-    public void setServiceVolume(int volume) {
+    public void setLoudnessGain(int gain) {
         if (musicService != null) {
             try {
-                musicService.setOutputVolume(volume);
+                musicService.setLoudnessGain(gain);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
         }
     }
 
-    public void setServiceIndex(int index) {
+    public void setVirtualizerStrength(int strength) {
         if (musicService != null) {
             try {
-                musicService.setPresetIndex(index);
+                musicService.setVirtualizerStrength(strength);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
         }
     }
 
-    public void setServiceRange(int band, int level) {
+    public void setBandGain(int band, int gain) {
         if (musicService != null) {
             try {
-                musicService.setEffectLevel(band, level);
+                musicService.setBandGain(band, gain);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
         }
     }
 
-    public void setBandGain(int index, int value) {
+    public void updateLevelsAndNotification(int bassBoost, int virtualizer) {
         if (musicService != null) {
             try {
-                musicService.setBandLevel(index, value);
+                musicService.updateLevelsAndNotification(bassBoost, virtualizer);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
     }
 
-    public void setActive(boolean active) {
-        this.active = active;
+    public void setMusicActive(boolean musicActive) {
+        this.musicActive = musicActive;
     }
 
-    /** While a control is touched (not muted) the side menu stays shut, so a drag can't pull it out. */
-    public void setMuted(boolean muted) {
+    /** While a control is touched the side menu stays shut, so a drag can't pull it out. */
+    public void setDrawerUnlocked(boolean unlocked) {
         if (drawerLayout != null) {
-            drawerLayout.setDrawerLockMode(muted ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+            drawerLayout.setDrawerLockMode(unlocked ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
     }
 
@@ -642,20 +633,20 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
         equalizerChanged = changed;
     }
 
-    public void stopServiceSession() {
+    public void toggleEqualizer() {
         try {
             if (musicService != null) {
-                musicService.release();
+                musicService.toggleEqualizer();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
     }
 
-    public void saveServiceState() {
+    public void updateWidgets() {
         try {
             if (musicService != null) {
-                musicService.start();
+                musicService.updateWidgets();
             }
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -663,9 +654,9 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
     }
 
     /**
-     * Sets the flag to true again, so the name does not describe what it does.
+     * Sets the flag to true again, so the tabs refresh when the preset screen returns.
      */
-    public void markFirstLaunchDone() {
+    public void markFirstLaunch() {
         firstLaunch = true;
     }
 
@@ -674,8 +665,8 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
     }
 
     public void refreshVisualizer() {
-        if (visualizerFragment != null) {
-            visualizerFragment.updateWidgetState();
+        if (equalizerFragment != null) {
+            equalizerFragment.updateWidgetState();
         }
     }
 
@@ -689,10 +680,10 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
         contentLayout = findViewById(R.id.ll_main_content);
         try {
             menuFragment = MenuFragment.create();
-            visualizerFragment = EqualizerFragment.newInstance();
+            equalizerFragment = EqualizerFragment.newInstance();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.menuLayout, menuFragment);
-            transaction.replace(R.id.contentLayout, visualizerFragment);
+            transaction.replace(R.id.contentLayout, equalizerFragment);
             transaction.commit();
             drawerLayout = findViewById(R.id.drawer);
             drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
@@ -724,10 +715,10 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
     }
 
     public final Intent getAppSettingsIntent() {
-        Intent i = new Intent();
-        i.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-        i.setData(Uri.fromParts("package", getPackageName(), null));
-        return i;
+        Intent intent = new Intent();
+        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.fromParts("package", getPackageName(), null));
+        return intent;
     }
 
     public static class MusicServiceConnection implements ServiceConnection {
@@ -767,9 +758,9 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
      */
     public final void requestMissingPermissions(Activity host, String[] permissions, int requestCode) {
         List<String> permissionsList = new ArrayList<>();
-        for (String str : permissions) {
-            if (ContextCompat.checkSelfPermission(host, str) != 0) {
-                permissionsList.add(str);
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(host, permission) != PackageManager.PERMISSION_GRANTED) {
+                permissionsList.add(permission);
             }
         }
         if (!permissionsList.isEmpty()) {
@@ -780,7 +771,6 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
             if (menuFragment != null) {
                 menuFragment.setPermissionGranted(false);
             }
-            EqualizerFragment equalizerFragment = visualizerFragment;
             if (equalizerFragment != null) {
                 equalizerFragment.onVisualizerStart();
             }
@@ -791,9 +781,8 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
             menuFragment.setPermissionGranted(true);
         }
         Log.v("TAGF", "openVisualizer_2");
-        EqualizerFragment equalizerFragment2 = visualizerFragment;
-        if (equalizerFragment2 != null) {
-            equalizerFragment2.updateVisualizerPlaying();
+        if (equalizerFragment != null) {
+            equalizerFragment.updateVisualizerPlaying();
         }
     }
 
@@ -802,7 +791,7 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
      * the visualizer is on (EqualizerState.visualizerEnabled).
      */
     public void checkAndRequestPermission() {
-        SharedPreferences preferences = getSharedPreferences("setting_preference", 0);
+        SharedPreferences preferences = getSharedPreferences("setting_preference", MODE_PRIVATE);
         if (preferences.getBoolean("isFirstPermission", true)) {
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("isFirstPermission", false);
@@ -825,20 +814,19 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
             DebugLog.trace();
             pendingApply = false;
             boolean equalizerEnabled = false;
-            boolean bassBoostEnabled = false;
-            boolean virtualizerEnabled = false;
-            boolean reverbEnabled = false;
+            boolean bound = false;
+            boolean active = false;
+            boolean musicPlaying = false;
             try {
                 equalizerEnabled = musicService.isEqualizerEnabled();
-                bassBoostEnabled = musicService.isBassBoostEnabled();
-                virtualizerEnabled = musicService.isVirtualizerEnabled();
-                reverbEnabled = musicService.isReverbEnabled();
+                bound = musicService.isBound();
+                active = musicService.isActive();
+                musicPlaying = musicService.isMusicPlaying();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            EqualizerFragment equalizerFragment = visualizerFragment;
             if (equalizerFragment != null) {
-                equalizerFragment.restoreState(equalizerEnabled, bassBoostEnabled, virtualizerEnabled, reverbEnabled);
+                equalizerFragment.restoreState(equalizerEnabled, bound, active, musicPlaying);
             }
             checkAndRequestPermission();
         }
@@ -887,8 +875,8 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
     }
 
     public final void resetVisualizerState() {
-        if (visualizerFragment != null) {
-            visualizerFragment.setEqualizerEnabled(false);
+        if (equalizerFragment != null) {
+            equalizerFragment.setEqualizerEnabled(false);
         }
     }
 
@@ -902,9 +890,9 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
         } else {
             menuFragment.setPermissionGranted(requestPermission);
             Log.v("TAGF", "openVisualizer_5");
-            visualizerFragment.updateVisualizerPlaying();
-            handler.removeCallbacks(openVisualizerTask);
-            handler.postDelayed(openVisualizerTask, 200L);
+            equalizerFragment.updateVisualizerPlaying();
+            handler.removeCallbacks(stopVisualizerTask);
+            handler.postDelayed(stopVisualizerTask, 200L);
         }
     }
 
@@ -921,7 +909,7 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        visualizerFragment.setEqualizerEnabled(enabled);
+        equalizerFragment.setEqualizerEnabled(enabled);
     }
 
     public interface StateChangeListener {

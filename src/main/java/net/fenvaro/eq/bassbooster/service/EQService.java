@@ -406,32 +406,32 @@ public class EQService extends EqualizerNotificationService {
         }
 
         @Override
-        public void release() {
+        public void toggleEqualizer() {
             serviceRef.get().switchEqualizer(!serviceRef.get().equalizer.isTotalEnabled());
         }
 
         @Override
-        public boolean isReverbEnabled() {
+        public boolean isMusicPlaying() {
             return serviceRef.get().isPlaying();
         }
 
         @Override
-        public String getBandInfo() {
+        public String getSongName() {
             return serviceRef == null || serviceRef.get() == null || serviceRef.get().songInfo == null ? "unknow" : serviceRef.get().songInfo.getSongName();
         }
 
         @Override
-        public boolean isVirtualizerEnabled() {
+        public boolean isActive() {
             return serviceRef.get().active;
         }
 
         @Override
-        public boolean isPlaying() {
+        public boolean isReady() {
             return serviceRef.get().ready;
         }
 
         @Override
-        public boolean isBassBoostEnabled() {
+        public boolean isBound() {
             return serviceRef.get().bound;
         }
 
@@ -441,56 +441,56 @@ public class EQService extends EqualizerNotificationService {
         }
 
         @Override
-        public String getPresetName() {
+        public String getArtist() {
             return serviceRef == null || serviceRef.get() == null || serviceRef.get().songInfo == null ? "unknow" : serviceRef.get().songInfo.getArtist();
         }
 
         @Override
-        public void setBandLevel(int band, int level) {
-            serviceRef.get().updateLevelsAndNotification(band, level);
+        public void updateLevelsAndNotification(int bassBoost, int virtualizer) {
+            serviceRef.get().updateLevelsAndNotification(bassBoost, virtualizer);
         }
 
         @Override
-        public void setEffectLevel(int band, int level) {
-            serviceRef.get().equalizer.setDynamicsBandGain((short) band, (short) level);
+        public void setBandGain(int band, int gain) {
+            serviceRef.get().equalizer.setDynamicsBandGain((short) band, (short) gain);
         }
 
         @Override
-        public void setPresetIndex(int index) {
-            serviceRef.get().equalizer.setVirtualizerStrength(index);
+        public void setVirtualizerStrength(int strength) {
+            serviceRef.get().equalizer.setVirtualizerStrength(strength);
         }
 
         @Override
-        public void setBassLevel(int level) {
-            serviceRef.get().equalizer.setBassBoostStrength(level);
+        public void setBassBoostStrength(int strength) {
+            serviceRef.get().equalizer.setBassBoostStrength(strength);
         }
 
         @Override
-        public void start() {
+        public void updateWidgets() {
 
             serviceRef.get().updateWidgets();
 
         }
 
         @Override
-        public void reset() {
+        public void hideNotification() {
             serviceRef.get().hideNotification();
         }
 
         @Override
-        public void setEnabled(boolean isEnable) {
+        public void setLoudnessEnabled(boolean enabled) {
             EQService service = serviceRef.get();
             if (service != null) {
-                service.slaveController.setEnable(isEnable);
+                service.slaveController.setEnable(enabled);
             }
 
         }
 
         @Override
-        public void setOutputVolume(int volume) {
+        public void setLoudnessGain(int gain) {
             EQService service = serviceRef.get();
             if (service != null) {
-                service.slaveController.setGain(volume);
+                service.slaveController.setGain(gain);
             }
 
         }
