@@ -19,7 +19,7 @@ abstract class BaseDataHolder(context: Context, private val source: EqualizerDat
 
     override fun update(id: Int, sort: Int): Int = source.update(id, source.sortValues(sort))
 
-    override fun canSwap(fromId: Int, toSort: Int, toId: Int, fromSort: Int): Boolean =
+    override fun swapOrder(fromId: Int, toSort: Int, toId: Int, fromSort: Int): Boolean =
         source.swapSort(fromId, toSort, toId, fromSort)
 
     override fun renamePreset(id: Int, name: String): Int =

@@ -73,7 +73,7 @@ public class PresetStoreTest {
         assertArrayEquals(new int[]{1, 1, 0, 1, 1}, mine.getBandStates());
 
         Preset first = presets.get(0);
-        assertTrue(store.canSwap(first.getId(), mine.getOrder(), mine.getId(), first.getOrder()));
+        assertTrue(store.swapOrder(first.getId(), mine.getOrder(), mine.getId(), first.getOrder()));
         presets = store.loadPresets();
         assertEquals("Mine again", presets.get(0).getName());
         assertEquals("Normal", presets.get(presets.size() - 1).getName());
@@ -95,7 +95,7 @@ public class PresetStoreTest {
     public void swappingWithAMissingRowChangesNothing() {
         PresetManager store = new EqualizerDataHolder(context);
         Preset first = store.loadPresets().get(0);
-        assertFalse(store.canSwap(first.getId(), 99, 12345, first.getOrder()));
+        assertFalse(store.swapOrder(first.getId(), 99, 12345, first.getOrder()));
         assertEquals("Normal", store.loadPresets().get(0).getName());
     }
 

@@ -75,20 +75,12 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
 
             switch (action) {
                 case "bassbooster.equalizer.bassnotify_change_preset_sel_item_13":
-                    if (PresetActivity.getAdapter(activity) != null) {
-                        PresetActivity.getAdapter(activity).refresh();
+                    if (activity.adapter != null) {
+                        activity.adapter.refresh();
                     }
                     break;
             }
         }
-    }
-
-    public static PresetAdapter getAdapter(PresetActivity activity) {
-        return activity.adapter;
-    }
-
-    public static PresetManager getPresetManager(PresetActivity activity) {
-        return activity.presetManager;
     }
 
     @Override
@@ -152,8 +144,8 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
             Intent intent = new Intent("bassbooster.equalizer.bassnotify_change_eq_value_13");
             intent.setPackage(getPackageName());
             sendBroadcast(intent);
-        } catch (ArrayIndexOutOfBoundsException array) {
-            array.printStackTrace();
+        } catch (ArrayIndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
     }
 
@@ -185,22 +177,22 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (EqualizerState.presets != null) {
-            int fromId = EqualizerState.presets.get(fromPosition).getOrder();
-            int fromKey = EqualizerState.presets.get(fromPosition).getId();
-            int toId = EqualizerState.presets.get(toPosition).getOrder();
-            int toKey = EqualizerState.presets.get(toPosition).getId();
-            // Each preset's key is passed with the other preset's id, matching the id exchange
+            int fromOrder = EqualizerState.presets.get(fromPosition).getOrder();
+            int fromId = EqualizerState.presets.get(fromPosition).getId();
+            int toOrder = EqualizerState.presets.get(toPosition).getOrder();
+            int toId = EqualizerState.presets.get(toPosition).getId();
+            // Each preset's id is passed with the other preset's order, matching the order exchange
             // below.
-            if (!presetManager.canSwap(fromKey, toId, toKey, fromId)) {
+            if (!presetManager.swapOrder(fromId, toOrder, toId, fromOrder)) {
                 Toast.makeText(
                         this,
                         "error",
                         Toast.LENGTH_SHORT).show();
             }
-            // Ids are exchanged before the list swap, so each position keeps its id while keys
+            // Orders are exchanged before the list swap, so each position keeps its order while ids
             // travel with their presets.
-            EqualizerState.presets.get(fromPosition).setOrder(toId);
-            EqualizerState.presets.get(toPosition).setOrder(fromId);
+            EqualizerState.presets.get(fromPosition).setOrder(toOrder);
+            EqualizerState.presets.get(toPosition).setOrder(fromOrder);
             Collections.swap(EqualizerState.presets, fromPosition, toPosition);
             // The adapter is told after the backing list is swapped, so rebinding reads the new
             // order.
@@ -308,29 +300,29 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
             editor.setCallback(new InputDialog.Callback() {
 
                 @Override
-                public boolean onRename(String string) {
+                public boolean onRename(String newName) {
                     try {
                         // A name already used by any preset is rejected, including the preset's
                         // own current name.
                         for (int i = 0; i < EqualizerState.presets.size(); i++) {
-                            if (string.equals(EqualizerState.presets.get(i).getName()))
+                            if (newName.equals(EqualizerState.presets.get(i).getName()))
                                 return false;
                         }
 
                         if (position < 0 || position >= EqualizerState.presets.size())
                             return false;
 
-                        int pid = EqualizerState.presets.get(position).getId();
-                        if (getPresetManager(PresetActivity.this).renamePreset(pid, string) <= 0)
+                        int presetId = EqualizerState.presets.get(position).getId();
+                        if (presetManager.renamePreset(presetId, newName) <= 0)
                             return false;
 
                         // The range is checked again after the manager call before the list is
                         // indexed.
                         if (position < 0 || position >= EqualizerState.presets.size())
                             return false;
-                        EqualizerState.presets.get(position).setName(string);
-                        if (getAdapter(PresetActivity.this) != null) {
-                            getAdapter(PresetActivity.this).updateItem(position);
+                        EqualizerState.presets.get(position).setName(newName);
+                        if (adapter != null) {
+                            adapter.updateItem(position);
                         }
 
                         // Other screens are told to reload, since the current preset's name may be
@@ -341,14 +333,14 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
 
                         return true;
 
-                    } catch (ArrayIndexOutOfBoundsException arrayIndex) {
-                        arrayIndex.printStackTrace();
+                    } catch (ArrayIndexOutOfBoundsException e) {
+                        e.printStackTrace();
                     }
                     return false;
                 }
 
                 @Override
-                public boolean onSave(String string) {
+                public boolean onSave(String text) {
                     // Validation always reports false.
                     return false;
                 }
@@ -365,7 +357,7 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
                         if (EqualizerState.selectedIndex < 0 || EqualizerState.selectedIndex >= EqualizerState.presets.size())
                             return false;
 
-                        if (getPresetManager(PresetActivity.this).deletePreset(EqualizerState.presets.get(position).getId()) > 0) {
+                        if (presetManager.deletePreset(EqualizerState.presets.get(position).getId()) > 0) {
 
                             // The selected name is read before the removal, because afterwards
                             // selectedIndex may point at a different preset.
@@ -393,22 +385,22 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
                                 sendBroadcast(intent);
                             }
 
-                            if (getAdapter(PresetActivity.this) != null) {
-                                getAdapter(PresetActivity.this).removeItem(position);
-                                getAdapter(PresetActivity.this).updateItem(EqualizerState.selectedIndex);
+                            if (adapter != null) {
+                                adapter.removeItem(position);
+                                adapter.updateItem(EqualizerState.selectedIndex);
                             }
 
                             return true;
                         }
-                    } catch (ArrayIndexOutOfBoundsException arrayIndex) {
-                        arrayIndex.printStackTrace();
+                    } catch (ArrayIndexOutOfBoundsException e) {
+                        e.printStackTrace();
                     }
                     return false;
                 }
 
             });
-        } catch (ArrayIndexOutOfBoundsException arrayIndex) {
-            arrayIndex.printStackTrace();
+        } catch (ArrayIndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
     }
 
