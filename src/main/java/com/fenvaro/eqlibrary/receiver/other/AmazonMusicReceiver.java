@@ -23,17 +23,17 @@ public class AmazonMusicReceiver extends MusicMetadataReceiver {
 		Log.e("Amazon Music" , "Will read data from intent");
 		if (extras == null)
 			return null;
-		MusicInfo iTrack = new MusicInfo();
-		iTrack.setArtist(extras.getString("com.amazon.mp3.artist"));
-		iTrack.setTrack(extras.getString("com.amazon.mp3.track"));
+		MusicInfo info = new MusicInfo();
+		info.setArtist(extras.getString("com.amazon.mp3.artist"));
+		info.setTrack(extras.getString("com.amazon.mp3.track"));
 		// The playing flag is inverted from the previous state: previous state 3 means playing is
 		// now false, anything else means true.
 		final int MP3_PLAYSTATE_PLAYING = 3;
 		if (extras.getInt("previous_playstate") == MP3_PLAYSTATE_PLAYING) {
-			iTrack.setPlaying(false);
+			info.setPlaying(false);
 		} else {
-			iTrack.setPlaying(true);
+			info.setPlaying(true);
 		}
-		return iTrack;
+		return info;
 	}
 }

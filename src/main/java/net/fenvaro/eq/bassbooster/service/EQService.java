@@ -117,10 +117,10 @@ public class EQService extends EqualizerNotificationService {
                                     .setPackage(getPackageName()));
                         }
 
-                        int[] mCurrentBandGains = EqualizerState.presets.get(EqualizerState.selectedIndex).getBandGains();
-                        int[] mCurrentBandStates = EqualizerState.presets.get(EqualizerState.selectedIndex).getBandStates();
+                        int[] gains = EqualizerState.presets.get(EqualizerState.selectedIndex).getBandGains();
+                        int[] states = EqualizerState.presets.get(EqualizerState.selectedIndex).getBandStates();
                         for (int i = 0; i < EqBands.getBandCount(); i++) {
-                            equalizer.setDynamicsBandGain((short) i, (short) (mCurrentBandStates[i] == 1 ? mCurrentBandGains[i] : 0));
+                            equalizer.setDynamicsBandGain((short) i, (short) (states[i] == 1 ? gains[i] : 0));
                         }
                         updateNotification();
                         presetsWidget.update(getApplicationContext());
@@ -144,10 +144,10 @@ public class EQService extends EqualizerNotificationService {
                                     .setPackage(getPackageName()));
                         }
 
-                        int[] mCurrentBandGains = EqualizerState.presets.get(EqualizerState.selectedIndex).getBandGains();
-                        int[] mCurrentBandStates = EqualizerState.presets.get(EqualizerState.selectedIndex).getBandStates();
+                        int[] gains = EqualizerState.presets.get(EqualizerState.selectedIndex).getBandGains();
+                        int[] states = EqualizerState.presets.get(EqualizerState.selectedIndex).getBandStates();
                         for (int i = 0; i < EqBands.getBandCount(); i++) {
-                            equalizer.setDynamicsBandGain((short) i, (short) (mCurrentBandStates[i] == 1 ? mCurrentBandGains[i] : 0));
+                            equalizer.setDynamicsBandGain((short) i, (short) (states[i] == 1 ? gains[i] : 0));
                         }
                         updateNotification();
                         presetsWidget.update(getApplicationContext());
@@ -183,8 +183,8 @@ public class EQService extends EqualizerNotificationService {
                     if (equalizer.isTotalEnabled()) {
 
                         /*up*/
-                        int ups = Math.min(equalizer.getBassBoostStrength() + 10, 1000);
-                        equalizer.storeBassBoostStrength(ups);
+                        int up = Math.min(equalizer.getBassBoostStrength() + 10, 1000);
+                        equalizer.storeBassBoostStrength(up);
 
                         if (MainActivity.instance != null) {
                             sendBroadcast(new Intent(ActionNames.ActionIds.getInstance(context).getBassChangedAction())
@@ -224,8 +224,8 @@ public class EQService extends EqualizerNotificationService {
                     if (equalizer.isTotalEnabled()) {
 
                         /*up*/
-                        int ups = Math.min(equalizer.getVirtualizerStrength() + 10, 1000);
-                        equalizer.storeVirtualizerStrength(ups);
+                        int up = Math.min(equalizer.getVirtualizerStrength() + 10, 1000);
+                        equalizer.storeVirtualizerStrength(up);
 
                         if (MainActivity.instance != null) {
                             sendBroadcast(new Intent(ActionNames.ActionIds.getInstance(context).getVirtualizerChangedAction())
@@ -245,10 +245,10 @@ public class EQService extends EqualizerNotificationService {
 
                 } else if ("bassbooster.equalizer.bassupdate_band_gain".equals(action)) {
 
-                    int[] mCurrentBandGains = EqualizerState.presets.get(EqualizerState.selectedIndex).getBandGains();
-                    int[] mCurrentBandStates = EqualizerState.presets.get(EqualizerState.selectedIndex).getBandStates();
+                    int[] gains = EqualizerState.presets.get(EqualizerState.selectedIndex).getBandGains();
+                    int[] states = EqualizerState.presets.get(EqualizerState.selectedIndex).getBandStates();
                     for (int i = 0; i < EqBands.getBandCount(); i++) {
-                        equalizer.setDynamicsBandGain((short) i, (short) (mCurrentBandStates[i] == 1 ? mCurrentBandGains[i] : 0));
+                        equalizer.setDynamicsBandGain((short) i, (short) (states[i] == 1 ? gains[i] : 0));
                     }
 
                 }
@@ -582,8 +582,8 @@ public class EQService extends EqualizerNotificationService {
                 switchWidgetVisual.update(this);
                 presetsWidget.update(this);
                 // 发送广播，需要刷新view
-                Intent mIntent = new Intent(ActionNames.ActionIds.getInstance(this).getBandModeChangedAction());
-                sendBroadcast(mIntent.setPackage(getPackageName()));
+                Intent bandModeIntent = new Intent(ActionNames.ActionIds.getInstance(this).getBandModeChangedAction());
+                sendBroadcast(bandModeIntent.setPackage(getPackageName()));
                 break;
         }
     }
@@ -784,7 +784,7 @@ public class EQService extends EqualizerNotificationService {
         switchWidget.update(this);
         switchWidgetVisual.update(this);
 
-        return 1;
+        return START_STICKY;
     }
 
     @Override

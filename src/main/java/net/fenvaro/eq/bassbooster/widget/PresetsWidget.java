@@ -44,29 +44,29 @@ public class PresetsWidget extends AppWidgetProvider {
         intent.putExtra("widgetIds", appWidgetIds);
         mRemoteViews.setRemoteAdapter(R.id.widget_list, intent);
 
-        ThemeConfig preset = EqualizerState.theme;
-        if(preset!=null){
+        ThemeConfig theme = EqualizerState.theme;
+        if(theme!=null){
             /** 设置布局背景 */
-            mRemoteViews.setInt(R.id.contentLayout, "setBackgroundResource", preset.getWidgetBigBackground());
+            mRemoteViews.setInt(R.id.contentLayout, "setBackgroundResource", theme.getWidgetBigBackground());
             /** 设置标题图片 */
-            mRemoteViews.setImageViewResource(R.id.im_list_view_title,preset.getEqImage());
+            mRemoteViews.setImageViewResource(R.id.im_list_view_title,theme.getEqImage());
         }
 
         //列表项点击时发给服务的预设意图模板
-        Intent select_next = new Intent(context, EQService.class);
-        select_next.setAction("bassbooster.equalizer.bass_preset");
+        Intent presetIntent = new Intent(context, EQService.class);
+        presetIntent.setAction("bassbooster.equalizer.bass_preset");
         PendingIntent pendingIntent;
         try {
             // FLAG_UPDATE_CURRENT keeps one pending intent for request code 0 and refreshes its
             // extras.
-            pendingIntent = PendingIntent.getForegroundService(context, 0, select_next, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+            pendingIntent = PendingIntent.getForegroundService(context, 0, presetIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             mRemoteViews.setPendingIntentTemplate(R.id.widget_list, pendingIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        Intent i = new Intent(context, MainActivity.class);
-        mRemoteViews.setOnClickPendingIntent(R.id.contentLayout, PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_IMMUTABLE));
+        Intent mainIntent = new Intent(context, MainActivity.class);
+        mRemoteViews.setOnClickPendingIntent(R.id.contentLayout, PendingIntent.getActivity(context, 0, mainIntent, PendingIntent.FLAG_IMMUTABLE));
 
         AppWidgetManager gm =  AppWidgetManager.getInstance(context);
         try {

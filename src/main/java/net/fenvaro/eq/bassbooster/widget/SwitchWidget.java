@@ -39,17 +39,17 @@ public class SwitchWidget extends AppWidgetProvider {
         RemoteViews mRemoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_switch);
         boolean enable = context.isEqualizerEnabled();
 
-        ThemeConfig preset = EqualizerState.theme;
-        if(preset != null){
-            mRemoteViews.setInt(R.id.switchBtnBg, "setBackgroundResource", preset.getWidgetSwitchBackground());
+        ThemeConfig theme = EqualizerState.theme;
+        if(theme != null){
+            mRemoteViews.setInt(R.id.switchBtnBg, "setBackgroundResource", theme.getWidgetSwitchBackground());
         }
         if (enable) {   //状态for on
-            if(preset != null){
-                mRemoteViews.setImageViewResource(R.id.switchBtn, preset.getWidgetSwitchOnDrawable());
+            if(theme != null){
+                mRemoteViews.setImageViewResource(R.id.switchBtn, theme.getWidgetSwitchOnDrawable());
             }
         } else {        //状态for off
-            if(preset !=null) {
-                mRemoteViews.setImageViewResource(R.id.switchBtn,preset.getWidgetSwitchOffDrawable());
+            if(theme !=null) {
+                mRemoteViews.setImageViewResource(R.id.switchBtn,theme.getWidgetSwitchOffDrawable());
             }
         }
 
@@ -82,10 +82,10 @@ public class SwitchWidget extends AppWidgetProvider {
      */
     public void clear(EQService context){
         RemoteViews mRemoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_switch);
-        ThemeConfig preset = EqualizerState.theme;
-        if(preset != null){
-            mRemoteViews.setInt(R.id.switchBtnBg, "setBackgroundResource", preset.getWidgetBackground());
-            mRemoteViews.setImageViewResource(R.id.switchBtn,preset.getWidgetSwitchOffDrawable());
+        ThemeConfig theme = EqualizerState.theme;
+        if(theme != null){
+            mRemoteViews.setInt(R.id.switchBtnBg, "setBackgroundResource", theme.getWidgetBackground());
+            mRemoteViews.setImageViewResource(R.id.switchBtn,theme.getWidgetSwitchOffDrawable());
         }
 
         Intent btnIntent = new Intent(context, EQService.class);

@@ -262,11 +262,11 @@ public class SwitchWidgetVisual extends AppWidgetProvider {
             }
         }
         this.appWidgetIds = appWidgetIds;
-        Intent sIntent = new Intent(TAG);
-        sIntent.setPackage(context.getPackageName());
+        Intent intent = new Intent(TAG);
+        intent.setPackage(context.getPackageName());
         // Only receivers registered at runtime get this, so it reaches parts of the app that are
         // already running and does not launch manifest receivers.
-        sIntent.addFlags(Intent.FLAG_RECEIVER_REGISTERED_ONLY);
-        context.sendBroadcast(sIntent);
+        intent.addFlags(Intent.FLAG_RECEIVER_REGISTERED_ONLY);
+        context.sendBroadcast(intent);
     }
 }
