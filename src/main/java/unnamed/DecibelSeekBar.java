@@ -25,39 +25,39 @@ public abstract class DecibelSeekBar extends View {
     }
 
     /**
-     * setMax, setMin and setStep return the bar so calls can be chained.
+     * setDbTextColor, setLabelAlpha and setLabelColor return the bar so calls can be chained.
      */
-    public abstract DecibelSeekBar setMax(int paramInt);
+    public abstract DecibelSeekBar setDbTextColor(int color);
 
-    public abstract void setInitDbValue(int paramInt);
+    public abstract void setInitDbValue(int dbValue);
 
-    public abstract void setProgressAnimated(int paramInt, boolean paramBoolean);
+    public abstract void setProgressAnimated(int barResId, boolean useCustomBar);
 
-    public abstract void setProgressInstant(int paramInt, boolean paramBoolean);
+    public abstract void setProgressInstant(int barResId, boolean useCustomBar);
 
-    public abstract void setCurrentDBValue(int paramInt);
+    public abstract void setCurrentDBValue(int dbValue);
 
-    public abstract void setDBValue(int paramInt);
+    public abstract void setDBValue(int dbValue);
 
-    public abstract DecibelSeekBar setMin(int paramInt);
+    public abstract DecibelSeekBar setLabelAlpha(int alpha);
 
-    public abstract void setEnable(boolean paramBoolean);
+    public abstract void setEnable(boolean enabled);
 
-    public void setOnMovingChangeListener(OnMovingChangeListener paramOnMovingChangeListener) {
-        this.movingListener = paramOnMovingChangeListener;
+    public void setOnMovingChangeListener(OnMovingChangeListener listener) {
+        this.movingListener = listener;
     }
 
-    public void setOnSeekBarChangeListener(OnSeekBarChangeListener paramOnSeekBarChangeListener) {
-        this.seekBarListener = paramOnSeekBarChangeListener;
+    public void setOnSeekBarChangeListener(OnSeekBarChangeListener listener) {
+        this.seekBarListener = listener;
     }
 
-    public abstract DecibelSeekBar setStep(int paramInt);
+    public abstract DecibelSeekBar setLabelColor(int color);
 
     public interface OnSeekBarChangeListener {
         /**
          * Receives the new progress and two flags passed by the subclass.
          */
-        void onProgressChanged(int paramInt, boolean paramBoolean1, boolean paramBoolean2);
+        void onProgressChanged(int progress, boolean touching, boolean released);
 
         void onStartTracking();
     }
@@ -66,9 +66,9 @@ public abstract class DecibelSeekBar extends View {
         /**
          * Called with a position and two coordinates while the thumb moves.
          */
-        void onMovingAt(int paramInt, float paramFloat1, float paramFloat2);
+        void onMovingAt(int dbValue, float x, float y);
 
-        void onMoving(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4);
+        void onMoving(float x, float top, float center, float bottom);
 
         /**
          * Called once movement stops.

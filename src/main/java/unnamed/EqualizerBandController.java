@@ -195,7 +195,7 @@ public class EqualizerBandController extends EqViewHost {
                 bandSeekBars[i] = (DecibelSeekBar) layout.getChildAt(0);
                 // The tag holds the band index as an Integer.
                 bandSeekBars[i].setTag(i);
-                bandSeekBars[i].setStep(Color.parseColor("#919AB5"));
+                bandSeekBars[i].setLabelColor(Color.parseColor("#919AB5"));
                 bandSwitches[i] = (SwitchCompat) layout.getChildAt(1);
                 bandLayout.addView(layout, EqBands.getBandCount() - 1 - i);
             }
@@ -205,7 +205,7 @@ public class EqualizerBandController extends EqViewHost {
                 layout.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, -1));
                 bandSeekBars[i] = (DecibelSeekBar) layout.getChildAt(0);
                 bandSeekBars[i].setTag(i);
-                bandSeekBars[i].setStep(Color.parseColor("#919AB5"));
+                bandSeekBars[i].setLabelColor(Color.parseColor("#919AB5"));
                 bandSwitches[i] = (SwitchCompat) layout.getChildAt(1);
                 bandLayout.addView(layout, i);
             }
@@ -224,29 +224,29 @@ public class EqualizerBandController extends EqViewHost {
                 }
 
                 @Override
-                public void onProgressChanged(int processed, boolean b, boolean isStartTracking) {
+                public void onProgressChanged(int dbValue, boolean touching, boolean released) {
                     // Changes before refresh has finished are dropped.
                     if (ready) {
 
-                        dbValues[index] = processed;
+                        dbValues[index] = dbValue;
                         // A switched-off band still stores the new value but sends 0 to the
                         // listener.
-                        listener.onBandChanged(index, enabledFlags[index] != 1 ? 0 : processed);
+                        listener.onBandChanged(index, enabledFlags[index] != 1 ? 0 : dbValue);
                         // A preset match is checked only for user changes, which savePreset also
-                        // limits to isStartTracking.
-                        if (b) savePreset(isStartTracking);
+                        // limits to released.
+                        if (touching) savePreset(released);
                     }
                 }
             });
             bandSeekBars[i].setOnMovingChangeListener(new DecibelSeekBar.OnMovingChangeListener() {
                 @Override
-                public void onMoving(float x, float y, float z, float z1) {
-                    onBandTouchMove(x, y, z, z1);
+                public void onMoving(float x, float top, float center, float bottom) {
+                    onBandTouchMove(x, top, center, bottom);
                 }
 
                 @Override
-                public void onMovingAt(int i, float v, float v1) {
-                    onBandSeek(index, i, v, v1);
+                public void onMovingAt(int dbValue, float x, float y) {
+                    onBandSeek(index, dbValue, x, y);
                 }
 
                 @Override
@@ -353,21 +353,21 @@ public class EqualizerBandController extends EqViewHost {
 
     }
 
-    public void onBandSeek(int index, int i, float v, float v1) {
+    public void onBandSeek(int index, int dbValue, float x, float y) {
     }
 
     public void onBandSeekEnd() {
     }
 
-    public void onBandTouchMove(float x, float y, float z, float z1) {
+    public void onBandTouchMove(float x, float top, float center, float bottom) {
     }
 
     /**
      * Compares the current values with every stored preset by their Arrays.toString text. A match
      * selects that preset, and no match switches to custom mode.
      */
-    public void savePreset(boolean isStartTracking) {
-        if (isStartTracking) {
+    public void savePreset(boolean released) {
+        if (released) {
             try {
                 String value = Arrays.toString(dbValues);
                 // The presets are reloaded from storage so the comparison uses saved data.

@@ -79,7 +79,7 @@ public class ArcProgressView extends PercentDialView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ArcProgressView);
         // The returned id is discarded; this call only reads the attribute and requires
         // themeConfig to be non-null at inflation.
-        a.getResourceId(0, EqualizerState.theme.getBassOffBackground());
+        a.getResourceId(R.styleable.ArcProgressView_dialImage, EqualizerState.theme.getBassOffBackground());
         a.recycle();
 
         arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -102,12 +102,12 @@ public class EqualizerSeekBar extends DecibelSeekBar implements ViewTreeObserver
     }
 
     public final void initFromAttributes(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, bassbooster.equalizer.bass.R.styleable.EqualizerSeekBar);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EqualizerSeekBar);
 
-        backgroundResId = ta.getResourceId(3, R.drawable.bg_eq_01_default);
-        showLabel = ta.getBoolean(1, false);
-        showDbText = ta.getBoolean(0, false);
-        showSignedValue = ta.getBoolean(2, true);
+        backgroundResId = ta.getResourceId(R.styleable.EqualizerSeekBar_eqTrack, R.drawable.bg_eq_01_default);
+        showLabel = ta.getBoolean(R.styleable.EqualizerSeekBar_eqShowLabel, false);
+        showDbText = ta.getBoolean(R.styleable.EqualizerSeekBar_eqShowDb, false);
+        showSignedValue = ta.getBoolean(R.styleable.EqualizerSeekBar_eqSigned, true);
         ta.recycle();
 
         float labelHeight = 0.0f;
@@ -598,19 +598,15 @@ public class EqualizerSeekBar extends DecibelSeekBar implements ViewTreeObserver
         startAnimation();
     }
 
-    /**
-     * These overrides pass the int on as a color or alpha for the dB text and label, not as a
-     * range or step.
-     */
     @Override
-    public DecibelSeekBar setMax(int i) {
-        applyDbTextColor(i);
+    public DecibelSeekBar setDbTextColor(int color) {
+        applyDbTextColor(color);
         return this;
     }
 
     @Override
-    public DecibelSeekBar setMin(int i) {
-        applyLabelAlpha(i);
+    public DecibelSeekBar setLabelAlpha(int alpha) {
+        applyLabelAlpha(alpha);
         return this;
     }
 
@@ -636,8 +632,8 @@ public class EqualizerSeekBar extends DecibelSeekBar implements ViewTreeObserver
     }
 
     @Override
-    public DecibelSeekBar setStep(int i) {
-        applyLabelColor(i);
+    public DecibelSeekBar setLabelColor(int color) {
+        applyLabelColor(color);
         return this;
     }
 

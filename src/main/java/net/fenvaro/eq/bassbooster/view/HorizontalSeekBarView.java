@@ -73,20 +73,20 @@ public class HorizontalSeekBarView extends DecibelSeekBar {
     }
 
     /**
-     * Range and step are fixed by maxValue and dbScale, so these setters ignore their arguments.
+     * This bar draws no dB text or label, so these setters ignore their arguments.
      */
     @Override
-    public DecibelSeekBar setMax(int i) {
+    public DecibelSeekBar setDbTextColor(int color) {
         return this;
     }
 
     @Override
-    public DecibelSeekBar setMin(int i) {
+    public DecibelSeekBar setLabelAlpha(int alpha) {
         return this;
     }
 
     @Override
-    public DecibelSeekBar setStep(int i) {
+    public DecibelSeekBar setLabelColor(int color) {
         return this;
     }
 
@@ -551,39 +551,39 @@ public class HorizontalSeekBarView extends DecibelSeekBar {
     }
 
     @Override
-    public void setCurrentDBValue(int v) {
+    public void setCurrentDBValue(int value) {
         notifyListener = true;
-        dbValue = v;
+        dbValue = value;
         if (isRtl()) {
-            animDelta = originX + ((float) maxValue / 2 - v) * dbScale - progressRect.left;
+            animDelta = originX + ((float) maxValue / 2 - value) * dbScale - progressRect.left;
             anchorX = progressRect.left;
         } else {
-            animDelta = originX + ((float) maxValue / 2 + v) * dbScale - progressRect.right;
+            animDelta = originX + ((float) maxValue / 2 + value) * dbScale - progressRect.right;
             anchorX = progressRect.right;
         }
         beginAnimation();
     }
 
     @Override
-    public void setDBValue(int v) {
+    public void setDBValue(int value) {
         notifyListener = true;
         // Cancels any running animation and places the thumb directly, with no interpolation.
         state = STATE_DONE;
         invalidate();
-        dbValue = v;
+        dbValue = value;
         if (isRtl()) {
-            animDelta = originX + ((float) maxValue / 2 - v) * dbScale - progressRect.left;
+            animDelta = originX + ((float) maxValue / 2 - value) * dbScale - progressRect.left;
             anchorX = progressRect.left;
         } else {
-            animDelta = originX + ((float) maxValue / 2 + v) * dbScale - progressRect.right;
+            animDelta = originX + ((float) maxValue / 2 + value) * dbScale - progressRect.right;
             anchorX = progressRect.right;
         }
-        dbValue = v;
-        currentValue = v;
+        dbValue = value;
+        currentValue = value;
         if (isRtl()) {
-            progressRect.left = originX + ((float) maxValue / 2 - v) * dbScale;
+            progressRect.left = originX + ((float) maxValue / 2 - value) * dbScale;
         } else {
-            progressRect.right = originX + ((float) maxValue / 2 + v) * dbScale;
+            progressRect.right = originX + ((float) maxValue / 2 + value) * dbScale;
         }
         touchDeltaX = 0;
         needsRedraw = true;
@@ -591,8 +591,8 @@ public class HorizontalSeekBarView extends DecibelSeekBar {
     }
 
     @Override
-    public void setEnable(boolean z) {
-        enabled = z;
+    public void setEnable(boolean enable) {
+        enabled = enable;
     }
 
     @Override

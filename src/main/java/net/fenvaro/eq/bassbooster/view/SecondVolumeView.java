@@ -367,10 +367,10 @@ public class SecondVolumeView extends View {
     /**
      * Set power state to on or off
      *
-     * @param z true is on, false is off.
+     * @param on true is on, false is off.
      */
-    public void setEnable(boolean z) {
-        powerOn = z;
+    public void setEnable(boolean on) {
+        powerOn = on;
     }
 
     /**

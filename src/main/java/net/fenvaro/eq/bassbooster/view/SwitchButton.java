@@ -53,12 +53,10 @@ public class SwitchButton extends AppCompatImageView
                     this.getContext().obtainStyledAttributes(
                             attrs, R.styleable.SwitchButton);
 
-            // Styled attributes are read by index: 0 off image, 1 on image, 2 preference key, 3
-            // whether to persist.
-            this.onBitmap = arr.getResourceId(1, 0);
-            this.offBitmap = arr.getResourceId(0, 0);
-            this.savePreference = arr.getBoolean(3, false);
-            this.preferenceTitle = arr.getString(2);
+            this.onBitmap = arr.getResourceId(R.styleable.SwitchButton_onImage, 0);
+            this.offBitmap = arr.getResourceId(R.styleable.SwitchButton_offImage, 0);
+            this.savePreference = arr.getBoolean(R.styleable.SwitchButton_savePreference, false);
+            this.preferenceTitle = arr.getString(R.styleable.SwitchButton_preferenceTitle);
 
             arr.recycle();
         }

@@ -72,15 +72,15 @@ public class VolumeSeekBarView
         positionLocked = false;
 
         TypedArray arr = context.obtainStyledAttributes(attrs,
-                bassbooster.equalizer.bass.R.styleable.VolumeSeekBarView);
+                R.styleable.VolumeSeekBarView);
 
-        trackResId = arr.getResourceId(1, R.drawable.bg_vol_03);
-        fillOnResId = arr.getResourceId(3, R.drawable.bg_vol_03);
-        fillOffResId = arr.getResourceId(2, R.drawable.bg_vol_03);
-        thumbOnResId = arr.getResourceId(4, R.drawable.btn_vol_03_on);
-        thumbOffResId = arr.getResourceId(5, R.drawable.btn_vol_03_off);
+        trackResId = arr.getResourceId(R.styleable.VolumeSeekBarView_progressBackground, R.drawable.bg_vol_03);
+        fillOnResId = arr.getResourceId(R.styleable.VolumeSeekBarView_progressOn, R.drawable.bg_vol_03);
+        fillOffResId = arr.getResourceId(R.styleable.VolumeSeekBarView_progressOff, R.drawable.bg_vol_03);
+        thumbOnResId = arr.getResourceId(R.styleable.VolumeSeekBarView_thumbActive, R.drawable.btn_vol_03_on);
+        thumbOffResId = arr.getResourceId(R.styleable.VolumeSeekBarView_thumbIdle, R.drawable.btn_vol_03_off);
 
-        horizontal = arr.getBoolean(0, true);
+        horizontal = arr.getBoolean(R.styleable.VolumeSeekBarView_horizontal, true);
 
         arr.recycle();
 
