@@ -149,18 +149,18 @@ public class EqPressedBandLayout extends EqualizerBandController {
 
     @Override
     public void onBandSeek(
-            int tag,
-            int progress,
-            float centerX,
-            float thumbWidth
+            int index,
+            int dbValue,
+            float x,
+            float y
     ) {
-        // Tag is the band index set in rebuildBands; progress and thumb geometry position the
+        // Index is the band index set in rebuildBands; dbValue and thumb position place the
         // popup.
         pressedView.show(
-                tag,
-                progress,
-                centerX,
-                thumbWidth
+                index,
+                dbValue,
+                x,
+                y
         );
     }
 
@@ -172,17 +172,17 @@ public class EqPressedBandLayout extends EqualizerBandController {
 
     @Override
     public void onBandTouchMove(
-            float downX,
-            float downY,
             float x,
-            float y
+            float top,
+            float center,
+            float bottom
     ) {
-        // The raw start and current touch points are passed on unchanged.
+        // The track's top, centre and bottom on screen are passed on unchanged.
         pressedView.updateBounds(
-                downX,
-                downY,
                 x,
-                y
+                top,
+                center,
+                bottom
         );
     }
 }

@@ -50,13 +50,13 @@ public class ThirdArcProgressView extends ArcProgressView {
         // Before layout only the id is stored; the bitmaps come from the current preset, not from
         // resId.
         if (getWidth() > 0 && getHeight() > 0) {
-            final ThemeConfig currentPreset = EqualizerState.theme;
-            if (currentPreset == null) {
+            final ThemeConfig theme = EqualizerState.theme;
+            if (theme == null) {
                 return;
             }
-            thumbBitmap = BitmapFactory.decodeResource(this.getResources(), enabled ? currentPreset.getBassTopDrawable() : currentPreset.getBassTopOffDrawable());
-            dialBitmap = BitmapFactory.decodeResource(this.getResources(), currentPreset.getBassOffBackground());
-            ringBitmap = BitmapFactory.decodeResource(this.getResources(), currentPreset.getBassDefaultDrawable());
+            thumbBitmap = BitmapFactory.decodeResource(this.getResources(), enabled ? theme.getBassTopDrawable() : theme.getBassTopOffDrawable());
+            dialBitmap = BitmapFactory.decodeResource(this.getResources(), theme.getBassOffBackground());
+            ringBitmap = BitmapFactory.decodeResource(this.getResources(), theme.getBassDefaultDrawable());
 
             matrix = new Matrix();
             // Shrink the bitmaps when the dial is larger than the available size

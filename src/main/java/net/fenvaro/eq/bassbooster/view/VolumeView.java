@@ -38,10 +38,10 @@ public class VolumeView extends View {
         mBitmap.recycle();
         drawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         needsRedraw = true;
-        final ThemeConfig currentPreset = EqualizerState.theme;
-        if (enabled && currentPreset != null) {
+        final ThemeConfig theme = EqualizerState.theme;
+        if (enabled && theme != null) {
             thumbBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.bg_vol_04_btn_schedule);
-        } else if (currentPreset != null) {
+        } else if (theme != null) {
             thumbBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.bg_vol_04_btn_off);
         }
     }
@@ -164,7 +164,7 @@ public class VolumeView extends View {
             return;
         }
         try {
-            final ThemeConfig currentPreset = EqualizerState.theme;
+            final ThemeConfig theme = EqualizerState.theme;
             this.thumbBitmap = BitmapFactory.decodeResource(this.getResources(), enabled ? R.drawable.bg_vol_04_btn_schedule : R.drawable.bg_vol_04_btn_off);
             this.progressBitmap = BitmapFactory.decodeResource(this.getResources(), barResId);
             this.backgroundBitmap = BitmapFactory.decodeResource(this.getResources(), R.drawable.bg_vol_04_bar_default);
@@ -186,7 +186,7 @@ public class VolumeView extends View {
         if (!enabled) {
             return false;
         }
-        final ThemeConfig currentPreset = EqualizerState.theme;
+        final ThemeConfig theme = EqualizerState.theme;
         touched = true;
         float x = event.getX();
         switch (event.getAction()) {
