@@ -52,7 +52,7 @@ abstract class EqualizerBaseService : Service(), EqServiceBase.EqCallback {
         openEqSlave(isEnable, type)
     }
 
-    fun showNotification(isEnable: Boolean, type: Int) {
+    fun dispatchEqualizerState(isEnable: Boolean, type: Int) {
         val player = master
         if (player != null) player.notifyEqStatus(isEnable, type) else openEqSlave(isEnable, type)
     }

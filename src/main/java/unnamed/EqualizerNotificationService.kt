@@ -33,11 +33,11 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
                 // state unchanged.
                 isTenBandEnabled = intent.getBooleanExtra(EXTRA_TEN_BAND_CHANGE, isTenBandEnabled)
                 DebugLog.log("isTenBand=" + isTenBandEnabled)
-                // Services that support ten bands rebuild the default notification; the rest
-                // reapply equalizer state with the same -3 code that showDefaultNotification
-                // passes.
+                // With the equalizer on, bound players hear of the band-layout change (-3) first;
+                // otherwise the service applies it itself with the same -3 code that
+                // dispatchBandModeChange passes.
                 if (this@EqualizerNotificationService.isEqualizerOn()) {
-                    showDefaultNotification()
+                    dispatchBandModeChange()
                 } else {
                     applyEqualizerState(true, -3)
                 }
@@ -70,11 +70,10 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
             builder.setSmallIcon(getSmallIcon())
             // Channels exist only from API 26; below that the service is not promoted to
             // foreground here, only later from updateNotification.
-            if (Build.VERSION.SDK_INT >= 26) {
-                // Importance 2 is NotificationManager.IMPORTANCE_LOW, so the notification shows
-                // without sound.
-                val notificationChannel = NotificationChannel("channel", resources.getString(R.string.fenvaro_eq_dialog_title), 2)
-                val notificationManager = getSystemService("notification") as NotificationManager?
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // Low importance, so the notification shows without sound.
+                val notificationChannel = NotificationChannel("channel", resources.getString(R.string.fenvaro_eq_dialog_title), NotificationManager.IMPORTANCE_LOW)
+                val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
                 notificationManager?.createNotificationChannel(notificationChannel)
                 // Promotes the service right after the channel exists, using the same id 1 that
                 // updateNotification later reuses to replace this notification.
@@ -92,9 +91,9 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
 
     public override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // Night-mode bits of uiMode: 16 = day, 32 = night.
-        val i = newConfig.uiMode and 48
-        if (i == 16 || i == 32) {
+        // Night-mode bits of uiMode: day or night.
+        val nightMode = newConfig.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        if (nightMode == Configuration.UI_MODE_NIGHT_NO || nightMode == Configuration.UI_MODE_NIGHT_YES) {
             applyNightMode()
         }
     }
@@ -108,38 +107,38 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
         updateNotification()
     }
 
-    fun showDefaultNotification() {
-        showNotification(true, -3)
+    fun dispatchBandModeChange() {
+        dispatchEqualizerState(true, -3)
     }
 
-    fun switchEqualizer(z: Boolean) {
-        showNotification(z, -1)
+    fun switchEqualizer(enable: Boolean) {
+        dispatchEqualizerState(enable, -1)
     }
 
     /**
-     * str, num and num2 fill the equalizer, bass boost and virtualizer texts, and null shows OFF.
+     * presetName, bassBoost and virtualizer fill the equalizer, bass boost and virtualizer texts, and null shows OFF.
      * eqSwitchResId may be a drawable resource id or a Bitmap; any other type leaves the switch
      * icon unchanged. Every step is wrapped so a failure is only logged.
      */
-    public fun updateNotification(str: String?, num: Int?, num2: Int?, eqSwitchResId: Any, pendingIntent: PendingIntent?) {
+    public fun updateNotification(presetName: String?, bassBoost: Int?, virtualizer: Int?, eqSwitchResId: Any, pendingIntent: PendingIntent?) {
         try {
             // Fresh RemoteViews are built on each call, so no setting from a previous update
             // carries over.
             smallNotificationViews = RemoteViews(packageName, R.layout.lib_notification_small)
             bigNotificationViews = RemoteViews(packageName, R.layout.lib_notification_big)
-            val intent = Intent()
-            intent.setPackage(packageName)
-            intent.action = ActionNames.ActionIds.getInstance(this).getExitAction()
+            val smallIntent = Intent()
+            smallIntent.setPackage(packageName)
+            smallIntent.action = ActionNames.ActionIds.getInstance(this).getExitAction()
             try {
                 // Every PendingIntent here uses request code 0 on intents that differ
                 // only by action; the action keeps them distinct, so each button gets its own
                 // broadcast.
-                val broadcast = PendingIntent.getBroadcast(applicationContext, 0, Intent(intent), PendingIntent.FLAG_IMMUTABLE)
-                smallNotificationViews?.setOnClickPendingIntent(R.id.img_smallNotification_close, broadcast)
+                val closeIntent = PendingIntent.getBroadcast(applicationContext, 0, Intent(smallIntent), PendingIntent.FLAG_IMMUTABLE)
+                smallNotificationViews?.setOnClickPendingIntent(R.id.img_smallNotification_close, closeIntent)
                 // Each getBroadcast gets its own copy, so a later action does not change this one.
-                intent.action = ActionNames.ActionIds.getInstance(this).getSwitchAction()
-                val broadcast2 = PendingIntent.getBroadcast(applicationContext, 0, Intent(intent), PendingIntent.FLAG_IMMUTABLE)
-                smallNotificationViews?.setOnClickPendingIntent(R.id.img_smallNotification_eqSwitch, broadcast2)
+                smallIntent.action = ActionNames.ActionIds.getInstance(this).getSwitchAction()
+                val switchIntent = PendingIntent.getBroadcast(applicationContext, 0, Intent(smallIntent), PendingIntent.FLAG_IMMUTABLE)
+                smallNotificationViews?.setOnClickPendingIntent(R.id.img_smallNotification_eqSwitch, switchIntent)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -158,17 +157,17 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
                     e.printStackTrace()
                 }
             }
-            val intent2 = Intent()
-            intent2.setPackage(packageName)
-            intent2.action = ActionNames.ActionIds.getInstance(this).getExitAction()
+            val bigIntent = Intent()
+            bigIntent.setPackage(packageName)
+            bigIntent.action = ActionNames.ActionIds.getInstance(this).getExitAction()
             try {
-                val broadcast3 = PendingIntent.getBroadcast(applicationContext, 0, Intent(intent2), PendingIntent.FLAG_IMMUTABLE)
-                bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_close, broadcast3)
-                intent2.action = ActionNames.ActionIds.getInstance(this).getSwitchAction()
-                val broadcast4 = PendingIntent.getBroadcast(applicationContext, 0, Intent(intent2), PendingIntent.FLAG_IMMUTABLE)
-                bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_eqSwitch, broadcast4)
-            } catch (e2: Exception) {
-                e2.printStackTrace()
+                val closeIntent = PendingIntent.getBroadcast(applicationContext, 0, Intent(bigIntent), PendingIntent.FLAG_IMMUTABLE)
+                bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_close, closeIntent)
+                bigIntent.action = ActionNames.ActionIds.getInstance(this).getSwitchAction()
+                val switchIntent = PendingIntent.getBroadcast(applicationContext, 0, Intent(bigIntent), PendingIntent.FLAG_IMMUTABLE)
+                bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_eqSwitch, switchIntent)
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
 
             if (eqSwitchResId is Int) {
@@ -179,52 +178,52 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
             if (pendingIntent != null) {
                 try {
                     bigNotificationViews?.setOnClickPendingIntent(R.id.rl_bigNotification_root, pendingIntent)
-                } catch (e3: Exception) {
-                    e3.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
-            var format: String
-            var format2: String
+            var virtualizerText: String
+            var bassText: String
             // A null preset name is shown as "OFF".
-            val format3 = String.format(resources.getString(R.string.equalizer2_format_small_notification_title), str ?: "OFF")
-            if (num != null) {
-                format2 = String.format(resources.getString(R.string.equalizer2_format_small_notification_subtitle), num)
+            val eqText = String.format(resources.getString(R.string.equalizer2_format_small_notification_title), presetName ?: "OFF")
+            if (bassBoost != null) {
+                bassText = String.format(resources.getString(R.string.equalizer2_format_small_notification_subtitle), bassBoost)
             } else {
                 // The small layout shows ":OFF", which is appended to the label just like the
                 // formatted subtitle.
-                format2 = ":OFF"
+                bassText = ":OFF"
             }
-            if (num2 != null) {
-                format = String.format(resources.getString(R.string.equalizer2_format_small_notification_subtitle), num2)
+            if (virtualizer != null) {
+                virtualizerText = String.format(resources.getString(R.string.equalizer2_format_small_notification_subtitle), virtualizer)
             } else {
-                format = ":OFF"
+                virtualizerText = ":OFF"
             }
-            smallNotificationViews?.setTextViewText(R.id.tv_smallNotification_title, resources.getString(R.string.equalizer_main_equalizer) + format3)
-            smallNotificationViews?.setTextViewText(R.id.tv_smallNotification_subtitle, resources.getString(R.string.equalizer_main_bass_boost) + format2)
-            smallNotificationViews?.setTextViewText(R.id.tv_smallNotification_subtitle2, resources.getString(R.string.equalizer_main_virtualizer) + format)
-            var format4: String
-            var format5: String
-            if (num != null) {
-                format4 = String.format(resources.getString(R.string.equalizer2_format_big_notification_subtitle), num)
+            smallNotificationViews?.setTextViewText(R.id.tv_smallNotification_title, resources.getString(R.string.equalizer_main_equalizer) + eqText)
+            smallNotificationViews?.setTextViewText(R.id.tv_smallNotification_subtitle, resources.getString(R.string.equalizer_main_bass_boost) + bassText)
+            smallNotificationViews?.setTextViewText(R.id.tv_smallNotification_subtitle2, resources.getString(R.string.equalizer_main_virtualizer) + virtualizerText)
+            var bigBassText: String
+            var bigVirtualizerText: String
+            if (bassBoost != null) {
+                bigBassText = String.format(resources.getString(R.string.equalizer2_format_big_notification_subtitle), bassBoost)
             } else {
                 // The big layout shows plain "OFF", since its titles are not prefixed with a
                 // label.
-                format4 = "OFF"
+                bigBassText = "OFF"
             }
-            if (num2 != null) {
-                format5 = String.format(resources.getString(R.string.equalizer2_format_big_notification_subtitle), num2)
+            if (virtualizer != null) {
+                bigVirtualizerText = String.format(resources.getString(R.string.equalizer2_format_big_notification_subtitle), virtualizer)
             } else {
-                format5 = "OFF"
+                bigVirtualizerText = "OFF"
             }
-            bigNotificationViews?.setTextViewText(R.id.tv_bigNotification_eqTitle, str ?: "OFF")
-            bigNotificationViews?.setTextViewText(R.id.tv_bigNotification_bassTitle, format4)
-            bigNotificationViews?.setTextViewText(R.id.tv_bigNotification_virTitle, format5)
+            bigNotificationViews?.setTextViewText(R.id.tv_bigNotification_eqTitle, presetName ?: "OFF")
+            bigNotificationViews?.setTextViewText(R.id.tv_bigNotification_bassTitle, bigBassText)
+            bigNotificationViews?.setTextViewText(R.id.tv_bigNotification_virTitle, bigVirtualizerText)
             smallNotificationViews?.setImageViewResource(R.id.img_smallNotification_icon, R.mipmap.ic_launcher)
             bigNotificationViews?.setImageViewResource(R.id.img_bigNotification_icon, R.mipmap.ic_launcher)
             // Match colors and icons to the system's light or dark notification theme.
             NotificationThemeHelper.detectTheme(this, R.layout.lib_notification_small, R.id.tv_smallNotification_title, object : NotificationThemeHelper.Companion.ThemeCallback {
 
-                override fun onLightTheme(z: Boolean) {
+                override fun onLightTheme(recolorText: Boolean) {
                     bigNotificationViews?.setInt(R.id.tv_bigNotification_line, "setBackgroundColor", ContextCompat.getColor(this@EqualizerNotificationService, R.color.lib_light_notification_line))
                     bigNotificationViews?.setInt(R.id.tv_bigNotification_line2, "setBackgroundColor", ContextCompat.getColor(this@EqualizerNotificationService, R.color.lib_light_notification_line))
                     bigNotificationViews?.setImageViewResource(R.id.img_bigNotification_eqStart, R.drawable.btn_notification01)
@@ -235,7 +234,7 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
                     bigNotificationViews?.setImageViewResource(R.id.img_bigNotification_virEnd, R.drawable.btn_notification04)
                     // Text colors change only when the callback flag is true; otherwise the
                     // layout's own colors stay.
-                    if (z) {
+                    if (recolorText) {
                         smallNotificationViews?.setTextColor(R.id.tv_smallNotification_title, Color.BLACK)
                         smallNotificationViews?.setTextColor(R.id.tv_smallNotification_subtitle, Color.BLACK)
                         smallNotificationViews?.setTextColor(R.id.tv_smallNotification_subtitle2, Color.BLACK)
@@ -248,7 +247,7 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
                     }
                 }
 
-                override fun onDarkTheme(z: Boolean) {
+                override fun onDarkTheme(recolorText: Boolean) {
                     bigNotificationViews?.setInt(R.id.tv_bigNotification_line, "setBackgroundColor", ContextCompat.getColor(this@EqualizerNotificationService, R.color.lib_dark_notification_line))
                     bigNotificationViews?.setInt(R.id.tv_bigNotification_line2, "setBackgroundColor", ContextCompat.getColor(this@EqualizerNotificationService, R.color.lib_dark_notification_line))
                     // In the dark theme the button images are set as bitmaps loaded through
@@ -261,7 +260,7 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
                             ?.setImageViewBitmap(R.id.img_bigNotification_virStart, NotificationThemeHelper.loadBitmap(this@EqualizerNotificationService, R.drawable.btn_notification03, null))
                     bigNotificationViews
                             ?.setImageViewBitmap(R.id.img_bigNotification_virEnd, NotificationThemeHelper.loadBitmap(this@EqualizerNotificationService, R.drawable.btn_notification04, null))
-                    if (z) {
+                    if (recolorText) {
                         val darkTextColor: Int = ContextCompat.getColor(this@EqualizerNotificationService, R.color.lib_dark_notification_text)
                         smallNotificationViews?.setTextColor(R.id.tv_smallNotification_title, darkTextColor)
                         smallNotificationViews?.setTextColor(R.id.tv_smallNotification_subtitle, darkTextColor)
@@ -275,28 +274,28 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
                     }
                 }
             })
-            // Actions change on intent2 one at a time; each getBroadcast takes a copy of it.
+            // Actions change on bigIntent one at a time; each getBroadcast takes a copy of it.
             try {
-                intent2.action = ActionNames.ActionIds.getInstance(this).getPrevPresetAction()
-                val broadcast5 = PendingIntent.getBroadcast(applicationContext, 0, Intent(intent2), PendingIntent.FLAG_IMMUTABLE)
-                bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_eqStart, broadcast5)
-                intent2.action = ActionNames.ActionIds.getInstance(this).getNextPresetAction()
-                val broadcast6 = PendingIntent.getBroadcast(applicationContext, 0, Intent(intent2), PendingIntent.FLAG_IMMUTABLE)
-                bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_eqEnd, broadcast6)
-                intent2.action = ActionNames.ActionIds.getInstance(this).getBassDownAction()
-                val broadcast7 = PendingIntent.getBroadcast(applicationContext, 0, Intent(intent2), PendingIntent.FLAG_IMMUTABLE)
-                bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_bassStart, broadcast7)
-                intent2.action = ActionNames.ActionIds.getInstance(this).getBassUpAction()
-                val broadcast8 = PendingIntent.getBroadcast(applicationContext, 0, Intent(intent2), PendingIntent.FLAG_IMMUTABLE)
-                bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_bassEnd, broadcast8)
-                intent2.action = ActionNames.ActionIds.getInstance(this).getVirtualizerDownAction()
-                val broadcast9 = PendingIntent.getBroadcast(applicationContext, 0, Intent(intent2), PendingIntent.FLAG_IMMUTABLE)
-                bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_virStart, broadcast9)
-                intent2.action = ActionNames.ActionIds.getInstance(this).getVirtualizerUpAction()
-                val broadcast10 = PendingIntent.getBroadcast(applicationContext, 0, Intent(intent2), PendingIntent.FLAG_IMMUTABLE)
-                bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_virEnd, broadcast10)
-            } catch (e4: Exception) {
-                e4.printStackTrace()
+                bigIntent.action = ActionNames.ActionIds.getInstance(this).getPrevPresetAction()
+                val prevPresetIntent = PendingIntent.getBroadcast(applicationContext, 0, Intent(bigIntent), PendingIntent.FLAG_IMMUTABLE)
+                bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_eqStart, prevPresetIntent)
+                bigIntent.action = ActionNames.ActionIds.getInstance(this).getNextPresetAction()
+                val nextPresetIntent = PendingIntent.getBroadcast(applicationContext, 0, Intent(bigIntent), PendingIntent.FLAG_IMMUTABLE)
+                bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_eqEnd, nextPresetIntent)
+                bigIntent.action = ActionNames.ActionIds.getInstance(this).getBassDownAction()
+                val bassDownIntent = PendingIntent.getBroadcast(applicationContext, 0, Intent(bigIntent), PendingIntent.FLAG_IMMUTABLE)
+                bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_bassStart, bassDownIntent)
+                bigIntent.action = ActionNames.ActionIds.getInstance(this).getBassUpAction()
+                val bassUpIntent = PendingIntent.getBroadcast(applicationContext, 0, Intent(bigIntent), PendingIntent.FLAG_IMMUTABLE)
+                bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_bassEnd, bassUpIntent)
+                bigIntent.action = ActionNames.ActionIds.getInstance(this).getVirtualizerDownAction()
+                val virtualizerDownIntent = PendingIntent.getBroadcast(applicationContext, 0, Intent(bigIntent), PendingIntent.FLAG_IMMUTABLE)
+                bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_virStart, virtualizerDownIntent)
+                bigIntent.action = ActionNames.ActionIds.getInstance(this).getVirtualizerUpAction()
+                val virtualizerUpIntent = PendingIntent.getBroadcast(applicationContext, 0, Intent(bigIntent), PendingIntent.FLAG_IMMUTABLE)
+                bigNotificationViews?.setOnClickPendingIntent(R.id.img_bigNotification_virEnd, virtualizerUpIntent)
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
 
             // Both layouts go onto the builder before startForeground, which replaces the
@@ -304,8 +303,8 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
             builder.setCustomContentView(smallNotificationViews)
             builder.setCustomBigContentView(bigNotificationViews)
             startForeground(1, builder.build())
-        } catch (e5: Exception) {
-            e5.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 

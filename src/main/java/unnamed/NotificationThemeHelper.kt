@@ -8,8 +8,8 @@ import androidx.core.content.ContextCompat
 class NotificationThemeHelper {
     companion object {
         interface ThemeCallback {
-            fun onLightTheme(z: Boolean)
-            fun onDarkTheme(z: Boolean)
+            fun onLightTheme(recolorText: Boolean)
+            fun onDarkTheme(recolorText: Boolean)
         }
 
         /**
