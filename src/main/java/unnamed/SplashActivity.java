@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.UnderlineSpan;
 import android.view.View;
@@ -14,7 +17,6 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -54,22 +56,6 @@ public abstract class SplashActivity extends BaseActivity implements View.OnClic
     public boolean privacyFlag = false;
     public boolean integrityOk = false;
 
-    public static boolean isSplashAdEnabled(SplashActivity activity) {
-        return activity.splashAdEnabled;
-    }
-
-    public static boolean checkAdReady(SplashActivity activity) {
-        return activity.isAdReady();
-    }
-
-    public static CountDownTimer getTimer(SplashActivity activity) {
-        return activity.countDownTimer;
-    }
-
-    public static void runAdAndLaunch(SplashActivity activity) {
-        activity.showAdAndLaunch();
-    }
-
     public int getLayoutId() {
         return R.layout.activity_launcher;
     }
@@ -97,10 +83,10 @@ public abstract class SplashActivity extends BaseActivity implements View.OnClic
             public void onTick(long millisUntilFinished) {
                 // Leave early once an ad is ready and the minimum wait has passed
                 if (!splashAdEnabled && !finished && millisUntilFinished <= timerTotalMillis - timerTickMillis && isAdReady()) {
-                    getTimer(SplashActivity.this).cancel();
+                    countDownTimer.cancel();
                     // Marks the launch as done so onFinish does not launch a second time.
                     this.finished = true;
-                    runAdAndLaunch(SplashActivity.this);
+                    showAdAndLaunch();
                 }
             }
 
@@ -112,7 +98,7 @@ public abstract class SplashActivity extends BaseActivity implements View.OnClic
                     launchMainActivity();
                     finish();
                 } else {
-                    runAdAndLaunch(SplashActivity.this);
+                    showAdAndLaunch();
                 }
             }
         }).start();
@@ -129,30 +115,28 @@ public abstract class SplashActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Request code 272 carries the privacy screen's accept result back into the checkbox.
-        if (i == 272 && intent != null) {
-            boolean booleanExtra = intent.getBooleanExtra("accept", false);
-            CheckBox checkBox = privacyCheckBox;
-            if (checkBox != null) {
-                checkBox.setChecked(booleanExtra);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // The privacy screen's request carries its accept result back into the checkbox.
+        if (requestCode == PrivacyActivity.REQUEST_CODE && intent != null) {
+            boolean accepted = intent.getBooleanExtra("accept", false);
+            if (privacyCheckBox != null) {
+                privacyCheckBox.setChecked(accepted);
             }
         }
     }
 
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         if (compoundButton.getId() == R.id.cb_privacy) {
-            startButton.setEnabled(z);
-            startButton.setTextColor(z ? ContextCompat.getColor(this, R.color.splashButtonTextColor) : ContextCompat.getColor(this, R.color.splashButtonDisableTextColor));
+            startButton.setEnabled(checked);
+            startButton.setTextColor(checked ? ContextCompat.getColor(this, R.color.splashButtonTextColor) : ContextCompat.getColor(this, R.color.splashButtonDisableTextColor));
         }
     }
 
     public void onDestroy() {
         super.onDestroy();
-        CountDownTimer countDownTimer2 = countDownTimer;
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 
@@ -173,11 +157,13 @@ public abstract class SplashActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (z && Build.VERSION.SDK_INT >= 19) {
-            // 5894 combines immersive sticky, fullscreen and hidden navigation flags.
-            getWindow().getDecorView().setSystemUiVisibility(5894);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            // Immersive sticky, fullscreen and hidden navigation.
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
     }
 
@@ -200,19 +186,19 @@ public abstract class SplashActivity extends BaseActivity implements View.OnClic
         privacyCheckBox = findViewById(R.id.cb_privacy);
         TextView textView = findViewById(R.id.tv_privacy_policy);
         startButton = findViewById(R.id.btn_start);
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        String string = getString(R.string.fenvaro_setting_privacypolicy_title);
-        spannableStringBuilder.append(string);
-        spannableStringBuilder.setSpan(new UnderlineSpan(), 0, string.length(), 33);
-        textView.setText(spannableStringBuilder);
+        SpannableStringBuilder policyText = new SpannableStringBuilder();
+        String title = getString(R.string.fenvaro_setting_privacypolicy_title);
+        policyText.append(title);
+        policyText.setSpan(new UnderlineSpan(), 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.setText(policyText);
         startButton.setOnClickListener(this);
         textView.setOnClickListener(this);
         privacyLayout.setOnClickListener(this);
         privacyCheckBox.setOnCheckedChangeListener(this);
         // The two states are unchecked and checked, matched by index to the two colors below.
-        int[][] iArr = {new int[]{-16842912}, new int[]{16842912}};
-        int[] iArr2 = {ContextCompat.getColor(this, R.color.splashCheckBoxUnCheckColor), ContextCompat.getColor(this, R.color.splashCheckBoxCheckColor)};
-        ColorStateList colorStateList = new ColorStateList(iArr, iArr2);
+        int[][] states = {new int[]{-android.R.attr.state_checked}, new int[]{android.R.attr.state_checked}};
+        int[] colors = {ContextCompat.getColor(this, R.color.splashCheckBoxUnCheckColor), ContextCompat.getColor(this, R.color.splashCheckBoxCheckColor)};
+        ColorStateList colorStateList = new ColorStateList(states, colors);
         CompoundButtonCompat.setButtonTintList(privacyCheckBox, colorStateList);
         // Start stays disabled until the privacy box is checked.
         startButton.setEnabled(privacyCheckBox.isChecked());
@@ -235,24 +221,24 @@ public abstract class SplashActivity extends BaseActivity implements View.OnClic
     // True when all three natively stored keys are empty
     public final boolean checkNativeKeys() {
         // Defaults to false, which is also the result when the native library cannot be linked.
-        boolean z = false;
+        boolean keysEmpty = false;
         try {
             if (TextUtils.isEmpty(AbstractApplication.get(4347)) && TextUtils.isEmpty(AbstractApplication.get(4346)) && TextUtils.isEmpty(AbstractApplication.get(4345))) {
-                z = true;
+                keysEmpty = true;
             }
         } catch (UnsatisfiedLinkError e) {
             NetworkUtils.showNetworkError(this);
         }
-        return z;
+        return keysEmpty;
     }
 
     public boolean checkPermissions() {
         String[] permissions = getPermissions();
         // Runtime permissions exist only from API 23; earlier, or with none requested, this
         // reports granted.
-        if (permissions != null && permissions.length != 0 && Build.VERSION.SDK_INT >= 23) {
-            for (String checkSelfPermission : permissions) {
-                if (ContextCompat.checkSelfPermission(this, checkSelfPermission) != 0) {
+        if (permissions != null && permissions.length != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            for (String permission : permissions) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -302,32 +288,30 @@ public abstract class SplashActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Launched again from the launcher while the task already exists: just close
-        if ((getIntent().getFlags() & 4194304) != 0) {
-            if ("android.intent.action.MAIN".equals(getIntent().getAction())) {
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
+            if (Intent.ACTION_MAIN.equals(getIntent().getAction())) {
                 finish();
                 return;
             }
         }
         boolean isPrivacyAccepted = AppHelper.isPrivacyAccepted(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            // 134217728 is the translucent navigation flag; Integer.MIN_VALUE requests drawing
-            // system bar backgrounds.
-            window.clearFlags(134217728);
-            window.getDecorView().setSystemUiVisibility(768);
-            window.addFlags(Integer.MIN_VALUE);
-            window.setNavigationBarColor(0);
-            if (Build.VERSION.SDK_INT >= 28) {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setNavigationBarColor(Color.TRANSPARENT);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                // Mode 1 lets content extend into short-edge display cutouts.
-                attributes.layoutInDisplayCutoutMode = 1;
+                // Content extends into short-edge display cutouts.
+                attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                 getWindow().setAttributes(attributes);
             }
-        } else if (Build.VERSION.SDK_INT >= 19) {
-            getWindow().setFlags(134217728, 134217728);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION, WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         checkPermissions();
         splashAdEnabled = isAdEnabledByDefault();
@@ -337,17 +321,17 @@ public abstract class SplashActivity extends BaseActivity implements View.OnClic
         integrityOk = checkNativeKeys();
         boolean isPremium = ContextUtils.isPremium(this);
         // This cast is unchecked, unlike the guarded cast above it.
-        boolean z2 = ((AbstractApplication) getApplication()).getLayoutMode() == 0;
+        boolean defaultLayout = ((AbstractApplication) getApplication()).getLayoutMode() == 0;
         // These cases show the consent layout and skip the countdown; all others load ads and
         // start the timer.
-        if ((isPremium || !z2) && isPrivacyAccepted) {
+        if ((isPremium || !defaultLayout) && isPrivacyAccepted) {
             setContentView(getLayoutId());
             bindViews();
-            // 0 is View.VISIBLE; both views are revealed and animated only when neither is visible
+            // Both views are revealed and animated only when neither is visible
             // yet.
-            if (privacyLayout.getVisibility() != 0 && startButton.getVisibility() != 0) {
-                startButton.setVisibility(0);
-                privacyLayout.setVisibility(0);
+            if (privacyLayout.getVisibility() != View.VISIBLE && startButton.getVisibility() != View.VISIBLE) {
+                startButton.setVisibility(View.VISIBLE);
+                privacyLayout.setVisibility(View.VISIBLE);
                 Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_translate);
                 startButton.startAnimation(loadAnimation);
                 privacyLayout.startAnimation(loadAnimation);
