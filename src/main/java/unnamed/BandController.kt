@@ -5,9 +5,9 @@ package unnamed
  */
 abstract class BandController {
 
-    abstract fun getCount(): Int
+    abstract fun getBassBoost(): Int
 
-    abstract fun getLevelOffset(): Int
+    abstract fun getVirtualizer(): Int
 
     abstract fun updateEnabled(enabled: Boolean)
 
@@ -27,11 +27,11 @@ abstract class BandController {
 
     interface BandListener {
 
-        fun onSliderValueChanged(value: Int)
+        fun onBassBoostChanged(value: Int)
 
-        fun onBandLevelsChanged(bass: Int, virtualizer: Int)
+        fun onDialsReleased(bass: Int, virtualizer: Int)
 
-        fun onPresetSelected(value: Int)
+        fun onVirtualizerChanged(value: Int)
 
         fun onBandsRefreshed()
     }

@@ -13,18 +13,18 @@ class BandPresenter(
     private val listener: BandController.BandListener
 ) : BandController() {
 
-    override fun getCount(): Int = bassDial.getValue()
+    override fun getBassBoost(): Int = bassDial.getValue()
 
-    override fun getLevelOffset(): Int = virtualizerDial.getValue()
+    override fun getVirtualizer(): Int = virtualizerDial.getValue()
 
     override fun attach() {
         bassDial.setOnPercentChangeListener(object : PercentDialView.OnPercentChangeListener {
-            override fun onPercentChanged(percent: Int) = listener.onSliderValueChanged(bassDial.getValue())
+            override fun onPercentChanged(percent: Int) = listener.onBassBoostChanged(bassDial.getValue())
             override fun onDrag() {}
             override fun onRelease() = release()
         })
         virtualizerDial.setOnPercentChangeListener(object : PercentDialView.OnPercentChangeListener {
-            override fun onPercentChanged(percent: Int) = listener.onPresetSelected(virtualizerDial.getValue())
+            override fun onPercentChanged(percent: Int) = listener.onVirtualizerChanged(virtualizerDial.getValue())
             override fun onDrag() {}
             override fun onRelease() = release()
         })
@@ -33,7 +33,7 @@ class BandPresenter(
     private fun release() {
         AudioSettings.setBassBoost(context, bassDial.getValue())
         AudioSettings.setVirtualizer(context, virtualizerDial.getValue())
-        listener.onBandLevelsChanged(bassDial.getValue(), virtualizerDial.getValue())
+        listener.onDialsReleased(bassDial.getValue(), virtualizerDial.getValue())
     }
 
     override fun detach() {

@@ -30,7 +30,7 @@ public abstract class BaseTabController {
 
     public abstract void onStop();
 
-    public abstract int getTabCount2();
+    public abstract int getTabCount();
 
     public abstract void setFocused(boolean focus);
 

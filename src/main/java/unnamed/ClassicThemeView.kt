@@ -12,6 +12,6 @@ import net.fenvaro.eq.bassbooster.view.FirstVolumeView
 internal class ClassicThemeView(private val context: Context, private val rootView: View) :
     ViewComponentFactory(context, rootView) {
 
-    override fun createVolumePresenter(callBack: SliderController.SliderListener): SliderController =
+    override fun createLoudnessPresenter(callBack: SliderController.SliderListener): SliderController =
         FirstVolumePresenter(context, rootView.findViewById<FirstVolumeView>(R.id.volumeView), callBack)
 }

@@ -38,9 +38,9 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     public MainActivity mainActivity;
     public PlaybackController playbackController;
 
-    public BaseTabController volumeController;
-    public SliderController sliderController;
-    public BandController bandController;
+    public BaseTabController tabController;
+    public SliderController loudnessController;
+    public BandController dialController;
 
     public Vibrator vibrator;
     /**
@@ -85,8 +85,8 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
 
     public void refreshTabLayout() {
         DebugLog.info("refreshTabLayout");
-        if (volumeController != null) {
-            volumeController.refreshTabs();
+        if (tabController != null) {
+            tabController.refreshTabs();
         }
     }
 
@@ -121,7 +121,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
 
     /**
      * Pushes the current selection and custom band values to AudioSettings. A
-     * NullPointerException, for example from volumeController before the view exists, is caught
+     * NullPointerException, for example from tabController before the view exists, is caught
      * and logged, so the write can stop part way.
      */
     public void updateWidgetState() {
@@ -133,7 +133,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
 
             // More tabs than presets means the extra tab is the custom setting. For example, 10
             // presets and 11 tabs store the custom flag along with the live band levels and gains.
-            if (EqualizerState.presets.size() < volumeController.getTabCount2()) {
+            if (EqualizerState.presets.size() < tabController.getTabCount()) {
                 AudioSettings.setCustom(mainActivity, true);
                 if (equalizerController != null) {
                     AudioSettings.setEqualizerBands(mainActivity, equalizerController.getDbValues());
@@ -198,8 +198,8 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
                                 // The new preset becomes the selected one, at the last index of
                                 // the list.
                                 EqualizerState.selectedIndex = EqualizerState.presets.size() - 1;
-                                if (volumeController != null) {
-                                    volumeController.replaceLastTab(input, EqualizerState.selectedIndex);
+                                if (tabController != null) {
+                                    tabController.replaceLastTab(input, EqualizerState.selectedIndex);
                                 }
                                 return true;
                             }
@@ -216,7 +216,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
                 // showInterstitial returning false means no ad was shown, so the preset screen
                 // opens at once. When it returns true, the callback opens the screen after the ad
                 // instead. Request code 56 is the preset result.
-                if (equalizerEnabled && !AdManager.getInstance().showInterstitial((Releasable) () -> {
+                if (equalizerEnabled && !AdManager.getInstance().showInterstitial(() -> {
                     Intent intent = new Intent(getActivity(), PresetActivity.class);
                     mainActivity.startActivityForResult(intent, 56);
                     mainActivity.markFirstLaunch();
@@ -248,11 +248,11 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     }
 
     public void resetVolume() {
-        if (volumeController != null) volumeController.notifySelection();
+        if (tabController != null) tabController.notifySelection();
     }
 
     public void setSliderValue(int value) {
-        if (sliderController != null) sliderController.setValue(value);
+        if (loudnessController != null) loudnessController.setValue(value);
     }
 
     public final void setPlayingState(boolean isPlaying) {
@@ -261,7 +261,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
         }
     }
 
-    public final void stopEqualizer() {
+    public final void startEqualizerAnimation() {
         if (this.equalizerController != null) {
             this.equalizerController.startEnterAnimation();
         }
@@ -288,15 +288,15 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
             root = inflater.inflate(R.layout.main_content4, container, false);
             themeView = new FourthThemeView(mainActivity, root);
         }
-        visualizerController = themeView.createEffectPresenter();
+        visualizerController = themeView.createVisualizerPresenter();
         playbackController = themeView.createPlayerPresenter();
         // Each controller factory receives this fragment as its listener, so callbacks from the
         // controllers arrive in the overridden methods below.
-        volumeController = themeView.createTabPresenter(this);
-        sliderController = themeView.createVolumePresenter(this);
-        bandController = themeView.createBassPresenter(this);
+        tabController = themeView.createTabPresenter(this);
+        loudnessController = themeView.createLoudnessPresenter(this);
+        dialController = themeView.createDialPresenter(this);
         equalizerController = themeView.createEqPresenter(this);
-        effectController = themeView.createMenuPresenter(this);
+        effectController = themeView.createTitleBarPresenter(this);
         themeImage = root.findViewById(R.id.theme_main_img);
         dotImage = root.findViewById(R.id.dot);
         giftDotImage = root.findViewById(R.id.img_gift_dot);
@@ -304,9 +304,8 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
         // The widget receiver is registered here and unregistered in onDestroyView, so the pair
         // follows the view's lifetime.
         receiverRegistrar.register(mainActivity, widgetReceiver);
-        BandController bandController1 = this.bandController;
-        if (bandController1 != null) {
-            bandController1.attach();
+        if (this.dialController != null) {
+            this.dialController.attach();
         }
         DebugLog.trace();
         return root;
@@ -326,14 +325,14 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
         DebugLog.trace();
 
         try {
-            if (volumeController != null) {
-                this.volumeController.onStop();
+            if (tabController != null) {
+                this.tabController.onStop();
             }
             if (this.visualizerController != null) {
                 this.visualizerController.release();
             }
-            if (this.bandController != null) {
-                this.bandController.detach();
+            if (this.dialController != null) {
+                this.dialController.detach();
             }
             if (this.playbackController != null) {
                 this.playbackController.onStop();
@@ -358,12 +357,12 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
      */
     public void setEqualizerEnabled(boolean enabled) {
         this.equalizerEnabled = enabled;
-        if (volumeController != null) {
-            this.volumeController.setTabsEnabled(enabled);
+        if (tabController != null) {
+            this.tabController.setTabsEnabled(enabled);
         }
         this.extraEnabled = this.equalizerEnabled;
-        if (bandController != null) {
-            bandController.updateEnabled(this.extraEnabled);
+        if (dialController != null) {
+            dialController.updateEnabled(this.extraEnabled);
         }
         // initTheme reapplies the enable state to every controller, so this call must come after
         // both flags are set.
@@ -371,8 +370,8 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     }
 
     public void resetBands() {
-        if (bandController != null) {
-            bandController.reset();
+        if (dialController != null) {
+            dialController.reset();
         }
     }
 
@@ -385,8 +384,8 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     }
 
     public void pauseBands() {
-        if (this.bandController != null) {
-            bandController.pause();
+        if (this.dialController != null) {
+            dialController.pause();
         }
     }
 
@@ -401,14 +400,13 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onPause() {
         super.onPause();
-        if (volumeController != null) {
-            volumeController.setFocused(false);
+        if (tabController != null) {
+            tabController.setFocused(false);
         }
-        PlaybackController playbackController1 = this.playbackController;
-        if (playbackController1 != null) {
+        if (this.playbackController != null) {
             // Playback is marked paused only when the activity itself is finishing, not on an
             // ordinary pause.
-            playbackController1.onVisibilityChanged(mainActivity != null && mainActivity.isFinishing());
+            this.playbackController.onVisibilityChanged(mainActivity != null && mainActivity.isFinishing());
         }
     }
 
@@ -422,8 +420,8 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onResume() {
         DebugLog.info("onResume");
-        if (volumeController != null) {
-            volumeController.setFocused(true);
+        if (tabController != null) {
+            tabController.setFocused(true);
         }
         // The tab controller is reactivated before super.onResume, the opposite order to onPause.
         super.onResume();
@@ -435,8 +433,8 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onPresetChanged(int min, int max) {
-        if (volumeController != null) {
-            volumeController.updateSelection(min, max);
+        if (tabController != null) {
+            tabController.updateSelection(min, max);
         }
     }
 
@@ -476,8 +474,8 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onCustomPresetStart() {
-        if (volumeController != null) {
-            volumeController.addCustomTab();
+        if (tabController != null) {
+            tabController.addCustomTab();
         }
     }
 
@@ -497,16 +495,16 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onSliderValueChanged(int value) {
+    public void onBassBoostChanged(int value) {
         if (mainActivity != null) {
             mainActivity.setBassBoostStrength(value);
         }
     }
 
     @Override
-    public void onBandLevelsChanged(int bandIndex, int level) {
+    public void onDialsReleased(int bassBoost, int virtualizer) {
         if (mainActivity != null) {
-            mainActivity.updateLevelsAndNotification(bandIndex, level);
+            mainActivity.updateLevelsAndNotification(bassBoost, virtualizer);
         }
     }
 
@@ -519,8 +517,8 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onValuesLoaded() {
-        if (volumeController != null) {
-            volumeController.markReady();
+        if (tabController != null) {
+            tabController.markReady();
         }
     }
 
@@ -531,9 +529,9 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onPresetSelected(int index) {
+    public void onVirtualizerChanged(int value) {
         if (mainActivity != null) {
-            mainActivity.setVirtualizerStrength(index);
+            mainActivity.setVirtualizerStrength(value);
         }
     }
 
@@ -567,13 +565,11 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
             setPlayingState(false);
         } else {
             setPlayingState(true);
-            PlaybackController playbackController1;
             if (mainActivity != null) {
                 String artist = mainActivity.getArtist();
                 String songName = mainActivity.getSongName();
                 if (this.playbackController != null) {
-                    playbackController1 = this.playbackController;
-                    playbackController1.updateTrackInfo(songName, artist);
+                    this.playbackController.updateTrackInfo(songName, artist);
                 }
             }
         }
@@ -589,21 +585,21 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     /**
      * Returns 0 before the view exists or after the band controller is gone.
      */
-    public int getBandCount() {
-        if (bandController != null) {
-            return bandController.getCount();
+    public int getBassBoost() {
+        if (dialController != null) {
+            return dialController.getBassBoost();
         }
         return 0;
     }
 
     @Override
     public void onBandsRefreshed() {
-        notifyBandsChanged();
+        sendDialLevels();
     }
 
-    public int getBandLevelOffset() {
-        if (bandController != null) {
-            return bandController.getLevelOffset();
+    public int getVirtualizer() {
+        if (dialController != null) {
+            return dialController.getVirtualizer();
         }
         return 0;
     }
@@ -646,11 +642,11 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
             if (mainActivity != null) {
                 mainActivity.applyBannerVisibility(audioManager != null && audioManager.isMusicActive());
             }
-            if (sliderController != null) {
-                this.sliderController.setSliderEnabled(this.equalizerEnabled);
+            if (loudnessController != null) {
+                this.loudnessController.setSliderEnabled(this.equalizerEnabled);
             }
-            if (bandController != null) {
-                this.bandController.setEnabled(this.equalizerEnabled);
+            if (dialController != null) {
+                this.dialController.setEnabled(this.equalizerEnabled);
             }
             if (audioManager != null) {
                 playing = true;
@@ -659,8 +655,8 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
                 }
                 this.setPlayingState(playing);
             }
-            if (volumeController != null) {
-                this.volumeController.setTotalEnabled(this.equalizerEnabled);
+            if (tabController != null) {
+                this.tabController.setTotalEnabled(this.equalizerEnabled);
             }
 
             if (mainActivity != null) {
@@ -671,7 +667,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
             // the catch skips the band update that follows.
             refreshActivityState();
             if (mainActivity != null) {
-                mainActivity.updateLevelsAndNotification(this.getBandCount(), this.getBandLevelOffset());
+                mainActivity.updateLevelsAndNotification(this.getBassBoost(), this.getVirtualizer());
             }
         } catch (Exception e) {
             DebugLog.info(e.getMessage());
@@ -691,7 +687,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
         DebugLog.debug("onLongClick");
         // A long press does nothing and is not consumed when no preset is selected.
         if (EqualizerState.selectedIndex == -1) return false;
-        if (!AdManager.getInstance().showInterstitial((Releasable) () -> {
+        if (!AdManager.getInstance().showInterstitial(() -> {
             Intent intent = new Intent(getActivity(), PresetActivity.class);
             mainActivity.startActivityForResult(intent, 56);
             mainActivity.markFirstLaunch();
@@ -705,7 +701,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onPresetSelected() {
-        notifyBandsChanged();
+        sendDialLevels();
     }
 
     /**
@@ -717,8 +713,8 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
             this.equalizerController.createBands();
             this.equalizerController.bindListeners();
         }
-        if (this.volumeController != null) {
-            this.volumeController.rebuildTabs();
+        if (this.tabController != null) {
+            this.tabController.rebuildTabs();
         }
         if (this.equalizerController != null) {
             this.equalizerController.refresh(false);
@@ -732,9 +728,9 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
         openPresets();
     }
 
-    public final void notifyBandsChanged() {
-        if (bandController != null && mainActivity != null) {
-            mainActivity.updateLevelsAndNotification(bandController.getCount(), bandController.getLevelOffset());
+    public final void sendDialLevels() {
+        if (dialController != null && mainActivity != null) {
+            mainActivity.updateLevelsAndNotification(dialController.getBassBoost(), dialController.getVirtualizer());
         }
     }
 
@@ -783,17 +779,17 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
      * Unlike setEqualizerEnabled, this sets the extra flag on its own. The equalizer is stopped at
      * the end, after the theme and playback state are reapplied.
      */
-    public void restoreState(boolean enabled, boolean extra, boolean loudnessEnabled, boolean heightEnabled) {
+    public void restoreState(boolean enabled, boolean extra, boolean bassEnabled, boolean virtualizerEnabled) {
         DebugLog.info("onFinishInflate");
         stopPlayback();
         this.equalizerEnabled = enabled;
-        if (volumeController != null) {
-            this.volumeController.setTabsEnabled(equalizerEnabled);
+        if (tabController != null) {
+            this.tabController.setTabsEnabled(equalizerEnabled);
         }
         this.extraEnabled = extra;
 
-        if (bandController != null) {
-            bandController.restore(loudnessEnabled, heightEnabled);
+        if (dialController != null) {
+            dialController.restore(bassEnabled, virtualizerEnabled);
         }
 
         this.updateMusicActiveState();
@@ -805,7 +801,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
         if (this.playbackController != null) {
             this.playbackController.updateVisibility();
         }
-        stopEqualizer();
+        startEqualizerAnimation();
     }
 
     public void updateVisualizerPlaying() {
@@ -855,7 +851,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
             public void onClick(View view) {
                 // Both paths clear the "is_show_dot" flag the first time they run, then open the
                 // theme picker with request code 55 and the zoom transition.
-                if (!AdManager.getInstance().showInterstitial((Releasable) () -> {
+                if (!AdManager.getInstance().showInterstitial(() -> {
                     DebugLog.debug("onInterstitialAdClosed");
                     if (dotImage.getVisibility() == View.VISIBLE) {
                         SharedPreferences.Editor editor = preferences.edit();
@@ -882,17 +878,17 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
         dotImage.setVisibility(preferences.getBoolean("is_show_dot", true) ? View.VISIBLE : View.GONE);
         // The controllers are set up last, after the receivers, the services and the click
         // handlers are in place.
-        if (sliderController != null) {
-            sliderController.initView();
+        if (loudnessController != null) {
+            loudnessController.initView();
         }
-        if (bandController != null) {
-            bandController.setup();
+        if (dialController != null) {
+            dialController.setup();
         }
         if (equalizerController != null) {
             equalizerController.init();
         }
-        if (volumeController != null) {
-            volumeController.restoreTabs();
+        if (tabController != null) {
+            tabController.restoreTabs();
         }
         DebugLog.trace();
     }
@@ -908,27 +904,27 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
             if (action.equals("bassbooster.equalizer.bassnotify_widget_preset_update_ui_13")) {
                 // Fall back to the first preset when the stored selection is out of range
                 EqualizerState.selectedIndex = EqualizerState.selectedIndex >= 0 && EqualizerState.selectedIndex < EqualizerState.presets.size() ? EqualizerState.selectedIndex : 0;
-                if (volumeController != null) {
-                    volumeController.broadcastSelection();
+                if (tabController != null) {
+                    tabController.broadcastSelection();
                 }
                 if (mainActivity != null) {
                     // The broadcast is limited to this app's package, so only this app's receivers
                     // get the selection change.
-                    Intent intent1 = new Intent("bassbooster.equalizer.bassnotify_change_preset_sel_item_13");
-                    intent1.setPackage(mainActivity.getPackageName());
-                    mainActivity.sendBroadcast(intent1);
+                    Intent selectionIntent = new Intent("bassbooster.equalizer.bassnotify_change_preset_sel_item_13");
+                    selectionIntent.setPackage(mainActivity.getPackageName());
+                    mainActivity.sendBroadcast(selectionIntent);
                 }
             } else if (action.equals("bassbooster.equalizer.bassnotify_change_eq_value_13")) {
                 if (mainActivity != null) {
                     // An eq-value notification clears the changed flag, reselects the current
                     // preset tab and asks for the band gains to be refreshed.
                     mainActivity.setEqualizerChanged(false);
-                    if (volumeController != null) {
-                        volumeController.selectTab(EqualizerState.selectedIndex);
+                    if (tabController != null) {
+                        tabController.selectTab(EqualizerState.selectedIndex);
                     }
-                    Intent intent1 = new Intent("bassbooster.equalizer.bassupdate_band_gain");
-                    intent1.setPackage(mainActivity.getPackageName());
-                    mainActivity.sendBroadcast(intent1);
+                    Intent bandGainIntent = new Intent("bassbooster.equalizer.bassupdate_band_gain");
+                    bandGainIntent.setPackage(mainActivity.getPackageName());
+                    mainActivity.sendBroadcast(bandGainIntent);
                 }
             }
         }

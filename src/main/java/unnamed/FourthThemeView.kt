@@ -25,16 +25,16 @@ internal class FourthThemeView(private val context: Context, private val rootVie
         callBack
     )
 
-    override fun createBassPresenter(callBack: BandController.BandListener): BandController = BandPresenter(
+    override fun createDialPresenter(callBack: BandController.BandListener): BandController = BandPresenter(
         context,
         rootView.findViewById<FourthArcProgressView>(R.id.bassBooster),
         rootView.findViewById<FourthArcProgressView>(R.id.virtualizer),
         callBack
     )
 
-    override fun createVolumePresenter(callBack: SliderController.SliderListener): SliderController =
+    override fun createLoudnessPresenter(callBack: SliderController.SliderListener): SliderController =
         FourthVolumePresenter(context, rootView.findViewById<VolumeView>(R.id.volumeView), callBack)
 
-    override fun createEffectPresenter(): VisualizerController? =
+    override fun createVisualizerPresenter(): VisualizerController? =
         VisualizerPresenter(context, rootView.findViewById<VariousThemeVisualizerView>(R.id.varTvv_content_visualizer))
 }

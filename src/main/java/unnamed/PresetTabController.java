@@ -885,7 +885,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
     }
 
     @Override
-    public int getTabCount2() {
+    public int getTabCount() {
         return tabLayout.getTabCount();
     }
 

@@ -12,6 +12,6 @@ import net.fenvaro.eq.bassbooster.view.SecondVolumeView
 internal class SecondThemeView(private val context: Context, private val rootView: View) :
     ViewComponentFactory(context, rootView) {
 
-    override fun createVolumePresenter(callBack: SliderController.SliderListener): SliderController =
+    override fun createLoudnessPresenter(callBack: SliderController.SliderListener): SliderController =
         SecondVolumePresenter(context, rootView.findViewById<SecondVolumeView>(R.id.volumeView), callBack)
 }

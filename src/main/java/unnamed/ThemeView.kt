@@ -6,15 +6,15 @@ package unnamed
 abstract class ThemeView {
     abstract fun createEqPresenter(callBack: EqViewHost.EqualizerListener): EqViewHost
 
-    abstract fun createMenuPresenter(callBack: EffectController.EffectListener): EffectController
+    abstract fun createTitleBarPresenter(callBack: EffectController.EffectListener): EffectController
 
     abstract fun createPlayerPresenter(): PlaybackController?
 
-    abstract fun createBassPresenter(callBack: BandController.BandListener): BandController
+    abstract fun createDialPresenter(callBack: BandController.BandListener): BandController
 
     abstract fun createTabPresenter(callBack: BaseTabController.TabActionCallback): BaseTabController
 
-    abstract fun createVolumePresenter(callBack: SliderController.SliderListener): SliderController
+    abstract fun createLoudnessPresenter(callBack: SliderController.SliderListener): SliderController
 
-    abstract fun createEffectPresenter(): VisualizerController?
+    abstract fun createVisualizerPresenter(): VisualizerController?
 }

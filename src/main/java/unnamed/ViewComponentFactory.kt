@@ -40,7 +40,7 @@ internal open class ViewComponentFactory(
         return EqualizerBandController(context, eqContainer, testLinView, callBack)
     }
 
-    override fun createMenuPresenter(callBack: EffectController.EffectListener): EffectController {
+    override fun createTitleBarPresenter(callBack: EffectController.EffectListener): EffectController {
         val imgMenu = rootView.findViewById<ImageButton>(R.id.img_menuBtn)
         val mainImg = rootView.findViewById<ImageView>(R.id.theme_main_img)
         return MenuPresenter(context, imgMenu, mainImg, callBack)
@@ -71,7 +71,7 @@ internal open class ViewComponentFactory(
     /**
      * Bass boost and virtualizer share one presenter and one listener.
      */
-    override fun createBassPresenter(callBack: BandController.BandListener): BandController {
+    override fun createDialPresenter(callBack: BandController.BandListener): BandController {
         val ab_bassBoost = rootView.findViewById<ArcProgressView>(R.id.bassBooster)
         val ab_virtualizer = rootView.findViewById<ArcProgressView>(R.id.virtualizer)
         return BandPresenter(context, ab_bassBoost, ab_virtualizer, callBack)
@@ -85,7 +85,7 @@ internal open class ViewComponentFactory(
         return PresetTabController(context, tabContent, viTabMask, callBack)
     }
 
-    override fun createVolumePresenter(callBack: SliderController.SliderListener): SliderController {
+    override fun createLoudnessPresenter(callBack: SliderController.SliderListener): SliderController {
         val vbSoundBoost = rootView.findViewById<VolumeSeekBarView>(R.id.volumeSb_boost)
         val virtualButton = rootView.findViewById<SwitchButton>(R.id.switchBtn)
         return VolumePresenter(context, vbSoundBoost, virtualButton, callBack)
@@ -94,7 +94,7 @@ internal open class ViewComponentFactory(
     /**
      * Callers must handle null, since this factory never builds a visualizer controller.
      */
-    override fun createEffectPresenter(): VisualizerController? {
+    override fun createVisualizerPresenter(): VisualizerController? {
         // 默认工厂不创建特效
         return null
     }
