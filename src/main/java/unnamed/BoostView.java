@@ -445,7 +445,7 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
         setVisibility(View.VISIBLE);
         showVolume(AudioManager.STREAM_MUSIC, currentVolume, 0);
         sb_view_volume.setProgress(currentVolume);
-        DebugLog.log("updateShow");
+        DebugLog.debug("updateShow");
         if (Build.VERSION.SDK_INT >= 19) {
             boolean enabled = false;
             if (listener != null)
@@ -480,7 +480,7 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        DebugLog.log("buttonView.isPressed()=" + button.isPressed());
+        DebugLog.debug("buttonView.isPressed()=" + button.isPressed());
         // Only real presses are handled, so setChecked calls from refresh or updateVolume do not
         // write the setting back.
         if (button.isPressed()) {

@@ -23,16 +23,8 @@ public final class DebugLog {
         if (on()) Log.d(TAG, String.valueOf(message));
     }
 
-    public static void log(String message) {
-        debug(message);
-    }
-
     public static void info(String message) {
         if (on()) Log.i(TAG, String.valueOf(message));
-    }
-
-    public static void notice(String message) {
-        info(message);
     }
 
     public static void warn(String message) {

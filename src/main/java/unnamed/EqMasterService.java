@@ -224,7 +224,7 @@ public class EqMasterService extends EqServiceBase {
                     DebugLog.warn("服务端发送信息失败: " + e.getMessage());
                 }
             } else {
-                DebugLog.notice("clientMessenger is null ! 不能发送信息给Master");
+                DebugLog.info("clientMessenger is null ! 不能发送信息给Master");
             }
         }
         // remove from the highest index down so earlier removals don't shift later indices
@@ -259,7 +259,7 @@ public class EqMasterService extends EqServiceBase {
                     DebugLog.warn("服务端发送信息失败: " + e.getMessage());
                 }
             } else {
-                DebugLog.notice("clientMessenger is null ! 不能发送信息给Master");
+                DebugLog.info("clientMessenger is null ! 不能发送信息给Master");
             }
         }
         // remove from the highest index down so earlier removals don't shift later indices

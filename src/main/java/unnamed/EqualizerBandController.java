@@ -411,7 +411,7 @@ public class EqualizerBandController extends EqViewHost {
                 listener.refreshPresets();
             } catch (ConcurrentModificationException e) {
                 e.printStackTrace();
-                DebugLog.log(e.getMessage());
+                DebugLog.debug(e.getMessage());
             }
 
         }

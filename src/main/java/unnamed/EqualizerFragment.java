@@ -752,18 +752,18 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
             if (intent != null) {
                 try {
                     String action = intent.getAction();
-                    if (ActionNames2.ActionKey.getSongInfoAction(context).equals(action)) {
+                    if (ActionNames.ActionIds.getSongInfoAction(context).equals(action)) {
                         if (playbackController != null) {
                             playbackController.onReceive(context, intent);
                         }
-                    } else if (ActionNames2.ActionKey.getPlayStateAction(context).equals(action)) {
+                    } else if (ActionNames.ActionIds.getPlayStateAction(context).equals(action)) {
                         // A missing extra counts as not playing.
                         boolean isPlaying = intent.getBooleanExtra("isPlaying", false);
                         setPlayingState(isPlaying);
                         if (playbackController != null) {
                             playbackController.onStateChanged(isPlaying);
                         }
-                    } else if (ActionNames2.ActionKey.getResetAction(context).equals(action)) {
+                    } else if (ActionNames.ActionIds.getResetAction(context).equals(action)) {
                         if (playbackController != null) {
                             playbackController.onRefresh();
                         }

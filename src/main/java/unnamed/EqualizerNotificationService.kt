@@ -32,7 +32,7 @@ public abstract class EqualizerNotificationService : EqualizerBaseService() {
                 // The extra falls back to the current flag, so a broadcast without it leaves the
                 // state unchanged.
                 isTenBandEnabled = intent.getBooleanExtra(EXTRA_TEN_BAND_CHANGE, isTenBandEnabled)
-                DebugLog.log("isTenBand=" + isTenBandEnabled)
+                DebugLog.debug("isTenBand=" + isTenBandEnabled)
                 // With the equalizer on, bound players hear of the band-layout change (-3) first;
                 // otherwise the service applies it itself with the same -3 code that
                 // dispatchBandModeChange passes.

@@ -60,7 +60,7 @@ class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsM
                 InfoStore.instance.text = ""
                 try {
                     context?.sendBroadcast(
-                        Intent(ActionNames2.getResetAction(context)).setPackage(context!!.packageName)
+                        Intent(ActionNames.getResetAction(context)).setPackage(context!!.packageName)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -80,7 +80,7 @@ class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsM
                     if (musicInfo != null) {
                         val sessionId = musicInfo.sessionId
                         val isActive = audioManager?.isMusicActive ?: false
-                        DebugLog.log("isMusicActive=" + isActive + "_sessionId=" + sessionId)
+                        DebugLog.debug("isMusicActive=" + isActive + "_sessionId=" + sessionId)
                         // Session 0 is ignored while music is active; it is passed on only when
                         // nothing is playing.
                         if (!isActive || sessionId != 0) {
@@ -122,7 +122,7 @@ class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsM
             if (intent != null) {
                 try {
                     val action = intent.action
-                    if (ActionNames2.getMusicAction(context) == action) {
+                    if (ActionNames.getMusicAction(context) == action) {
                         fromBroadcast = true
                         // Without the MusicInfo class loader, unparcelling the extra could fail
                         // with a class-not-found error. Any failure leaves musicInfo null, and a
@@ -250,7 +250,7 @@ class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsM
             }
         }
         if (context != null && notAllowed) {
-            val intent = Intent(ActionNames2.getSongInfoAction(context)).apply {
+            val intent = Intent(ActionNames.getSongInfoAction(context)).apply {
                 setPackage(context!!.packageName)
                 putExtra("isMusicNull", musicInfo == null)
                 putExtra("name", songName)
@@ -399,7 +399,7 @@ class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsM
 
                         try {
                             context?.sendBroadcast(
-                                Intent(ActionNames2.getPlayStateAction(context))
+                                Intent(ActionNames.getPlayStateAction(context))
                                     .setPackage(context.packageName)
                                     .putExtra("isPlaying", this@MusicInfoReceiverController.isPlaying)
                             )

@@ -174,7 +174,7 @@ open class MusicMetadataReceiver(
             // The action is passed as the first argument, but parseMetadata does not read it.
             val info = parseMetadata(action, extras)
             if (info != null) {
-                val musicIntent = Intent(ActionNames2.getMusicAction(context))
+                val musicIntent = Intent(ActionNames.getMusicAction(context))
                 // Limited to this app's own package, so other apps do not receive the result.
                 musicIntent.setPackage(context.packageName)
                 musicIntent.putExtra("music", info)

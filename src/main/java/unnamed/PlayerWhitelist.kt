@@ -34,10 +34,10 @@ class PlayerWhitelist {
     fun register(context: Context, receiver: BroadcastReceiver) {
         registerPlayers(context.applicationContext)
         val filter = IntentFilter()
-        filter.addAction(ActionNames2.getMusicAction(context))
-        filter.addAction(ActionNames2.getSongInfoAction(context))
-        filter.addAction(ActionNames2.getPlayStateAction(context))
-        filter.addAction(ActionNames2.getResetAction(context))
+        filter.addAction(ActionNames.getMusicAction(context))
+        filter.addAction(ActionNames.getSongInfoAction(context))
+        filter.addAction(ActionNames.getPlayStateAction(context))
+        filter.addAction(ActionNames.getResetAction(context))
         // Players ask whether the equalizer is on.
         filter.addAction("ask.com.kuxun.equalizer.eq.status")
         context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)

@@ -138,7 +138,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                         callback.onPresetsChanged();
                         return true;
                     } catch (ArrayIndexOutOfBoundsException e) {
-                        DebugLog.log(e.getMessage());
+                        DebugLog.debug(e.getMessage());
                         e.printStackTrace();
                     }
                     return false;
@@ -181,10 +181,10 @@ public class PresetTabController extends BaseTabController implements TabLayout.
             });
 
         } catch (ArrayIndexOutOfBoundsException e) {
-            DebugLog.log(e.getMessage());
+            DebugLog.debug(e.getMessage());
             e.printStackTrace();
         } catch (IndexOutOfBoundsException e) {
-            DebugLog.log(e.getMessage());
+            DebugLog.debug(e.getMessage());
             e.printStackTrace();
         }
 
@@ -293,7 +293,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                     if (newDrawable != null) {
                         imageView.setImageDrawable(newDrawable);
                     } else {
-                        DebugLog.log("drawable is null !");
+                        DebugLog.debug("drawable is null !");
                         imageView.setImageResource(presetMode);
                     }
                 }
@@ -398,7 +398,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
 
     @Override
     public void onTabReselected(final TabLayout.Tab tab) {
-        DebugLog.log("onTabReselected_isFocus=" + focused);
+        DebugLog.debug("onTabReselected_isFocus=" + focused);
         // Reselect does nothing unless the host marked this controller focused.
         if (!focused) return;
         try {
@@ -428,7 +428,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
             }
 
         } catch (IndexOutOfBoundsException e) {
-            DebugLog.log(e.getMessage());
+            DebugLog.debug(e.getMessage());
             e.printStackTrace();
         }
     }
@@ -436,7 +436,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
 
     @Override
     public void onTabSelected(final TabLayout.Tab tab) {
-        DebugLog.log("onTabSelected");
+        DebugLog.debug("onTabSelected");
         DebugLog.info("onTabSelected_tab.getPosition()=" + tab.getPosition() +
                 "_EqualizerState.presets.size()=" + EqualizerState.presets.size());
         try {
@@ -488,22 +488,22 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                 try {
                     setSelectTabStyle(tab);
                 } catch (Exception e) {
-                    DebugLog.log(e.getMessage());
+                    DebugLog.debug(e.getMessage());
                     e.printStackTrace();
                 }
             }
         } catch (NullPointerException e) {
-            DebugLog.log(e.getMessage());
+            DebugLog.debug(e.getMessage());
             e.printStackTrace();
         } catch (IndexOutOfBoundsException e) {
-            DebugLog.log(e.getMessage());
+            DebugLog.debug(e.getMessage());
             e.printStackTrace();
         }
     }
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {
-        DebugLog.log("onTabUnselected");
+        DebugLog.debug("onTabUnselected");
         DebugLog.info("onTabUnselected_tab.getPosition()=" + tab.getPosition() +
                 "_EqualizerState.presets.size()=" + EqualizerState.presets.size());
 
@@ -565,7 +565,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
         styleTabIndicator(tabLayout);
 
         Message msg = new Message();
-        DebugLog.log("");
+        DebugLog.debug("");
         msg.what = 1;
         msg.arg1 = EqualizerState.selectedIndex;
         // Selection is posted rather than done inline so it runs after the new tabs are laid out.
@@ -579,7 +579,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
             try {
                 tabLayout.removeTabAt(tabLayout.getTabCount() - 1);
             } catch (Exception e) {
-                DebugLog.log(e.getMessage());
+                DebugLog.debug(e.getMessage());
                 e.printStackTrace();
             }
             tabLayout.addTab(tabLayout.newTab()
@@ -588,7 +588,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
             styleTabIndicator(tabLayout);
 
             Message msg = new Message();
-            DebugLog.log("");
+            DebugLog.debug("");
             msg.what = 1;
             msg.arg1 = selection;
             handler.sendMessage(msg);
@@ -603,7 +603,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
     @Override
     public void notifySelection() {
         Message msg = new Message();
-        DebugLog.log("");
+        DebugLog.debug("");
         msg.what = 1;
         msg.arg1 = EqualizerState.selectedIndex;
         handler.sendMessage(msg);
@@ -613,7 +613,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
     public void broadcastSelection() {
         skipNextTabEvent = true;
         Message msg = new Message();
-        DebugLog.log("");
+        DebugLog.debug("");
         msg.what = 1;
         msg.arg1 = EqualizerState.selectedIndex;
         handler.sendMessage(msg);
@@ -631,7 +631,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
 
     @Override
     public void restoreTabs() {
-        DebugLog.log("onActivityCreated");
+        DebugLog.debug("onActivityCreated");
         if (AudioSettings.isCustom(context)) {
             tabLayout.addTab(tabLayout.newTab()
                     .setCustomView(createCustomTabView()));
@@ -644,7 +644,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                     try {
                         Thread.sleep(100);
                         Message msg = new Message();
-                        DebugLog.log("");
+                        DebugLog.debug("");
                         msg.what = 1;
                         msg.arg1 = tabLayout.getTabCount() - 1;
                         handler.sendMessage(msg);
@@ -673,7 +673,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                         }
 
                         Message msg = new Message();
-                        DebugLog.log("");
+                        DebugLog.debug("");
                         msg.what = 1;
                         msg.arg1 = EqualizerState.selectedIndex;
                         DebugLog.trace();
@@ -792,7 +792,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                     try {
                         Thread.sleep(100);
                         Message msg = new Message();
-                        DebugLog.log("");
+                        DebugLog.debug("");
                         msg.what = 1;
                         msg.arg1 = tabLayout.getTabCount() - 1;
                         handler.sendMessage(msg);
@@ -841,7 +841,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                     try {
                         Thread.sleep(100);
                         Message msg = new Message();
-                        DebugLog.log("");
+                        DebugLog.debug("");
                         msg.what = 1;
                         msg.arg1 = tabLayout.getTabCount() - 1;
                         handler.sendMessage(msg);
@@ -867,7 +867,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                     }
 
                     Message msg = new Message();
-                    DebugLog.log("");
+                    DebugLog.debug("");
                     msg.what = 1;
                     msg.arg1 = EqualizerState.selectedIndex;
                     DebugLog.trace();

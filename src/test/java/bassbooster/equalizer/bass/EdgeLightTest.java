@@ -23,14 +23,14 @@ import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Collections;
 
-import unnamed.ActionNames2;
+import unnamed.ActionNames;
 
 @RunWith(RobolectricTestRunner.class)
 public class EdgeLightTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     private void playing(boolean playing) {
-        context.sendBroadcast(new Intent(ActionNames2.ActionKey.getPlayStateAction(context))
+        context.sendBroadcast(new Intent(ActionNames.ActionIds.getPlayStateAction(context))
                 .setPackage(context.getPackageName()).putExtra("isPlaying", playing));
         shadowOf(Looper.getMainLooper()).idle();
     }

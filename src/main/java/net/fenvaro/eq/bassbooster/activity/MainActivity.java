@@ -38,14 +38,13 @@ import java.util.List;
 import net.fenvaro.eq.bassbooster.widget.SwitchWidgetVisual;
 
 import unnamed.ActionNames;
-import unnamed.ActionNames2;
 import androidx.core.app.ActivityCompat;
 import unnamed.AdHelper;
 import unnamed.AdManager;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.AppHelper;
 import unnamed.BannerUtils;
-import unnamed.BaseActivity2;
+import unnamed.LoudnessVolumeActivity;
 import androidx.core.content.ContextCompat;
 import unnamed.DebugLog;
 import unnamed.EqualizerFragment;
@@ -68,7 +67,7 @@ import unnamed.ThemeConfig;
  * The static instance is set in onCreate and cleared in onDestroy. Outside that window it is null,
  * so holders must check it.
  */
-public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
+public class MainActivity extends LoudnessVolumeActivity implements PlayerCallbacks {
     public static MainActivity instance;
     public DrawerLayout drawerLayout = null;
     public MarqueeSweepGradientView sweepView;
@@ -125,7 +124,7 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
                 activity.syncVisualizerState(false, true);
             } else if ("eq_init_switch_action13".equals(action)) {
                 activity.resetVisualizerState();
-            } else if (ActionNames2.ActionKey.getPlayStateAction(context).equals(action)) {
+            } else if (ActionNames.ActionIds.getPlayStateAction(context).equals(action)) {
                 boolean isPlaying = intent.getBooleanExtra("isPlaying", false);
                 if (activity.equalizerFragment != null) {
                     if (isPlaying) {
@@ -847,7 +846,7 @@ public class MainActivity extends BaseActivity2 implements PlayerCallbacks {
             intentFilter.addAction("eq_switch_action13");
             intentFilter.addAction("eq_init_switch_action13");
             intentFilter.addAction(ActionNames.ActionIds.getInstance(this).getExitActionKey());
-            intentFilter.addAction(ActionNames2.ActionKey.getPlayStateAction(this));
+            intentFilter.addAction(ActionNames.ActionIds.getPlayStateAction(this));
             intentFilter.addAction(ActionNames.ActionIds.getInstance(this).getPresetChangedAction());
             intentFilter.addAction(ActionNames.ActionIds.getInstance(this).getBassChangedAction());
             intentFilter.addAction(ActionNames.ActionIds.getInstance(this).getVirtualizerChangedAction());

@@ -30,7 +30,6 @@ import unnamed.SettingsManager;
 import unnamed.ActionNames;
 import unnamed.EqBands;
 import unnamed.AppSettings;
-import unnamed.ActionNames2;
 import unnamed.EqualizerOffHandler;
 import unnamed.EqualizerState;
 import unnamed.EqStatusSender;
@@ -101,7 +100,7 @@ public class EQService extends EqualizerNotificationService {
                 } else if (SwitchWidgetVisual.ACTION_VISUAL.equals(action)) {
                     // nothing to do for this action
 
-                } else if (ActionNames2.ActionKey.getPlayStateAction(context).equals(action)) {
+                } else if (ActionNames.ActionIds.getPlayStateAction(context).equals(action)) {
                     switchWidgetVisual.update(EQService.this);
                 } else if ("bassbooster.equalizer.bassnotify_widget_preset_update_13".equals(action)) {
                     presetsWidget.update(getApplicationContext());
@@ -240,7 +239,7 @@ public class EQService extends EqualizerNotificationService {
                     }
                 } else if ("com.kuxun.equalizer.or.musicplayer.close.eq.service".equals(action)) {
                     //应用间通信时接到退出应用的广播
-                    DebugLog.log("收到 EqPlayer.CLOSE_EQ_APP");
+                    DebugLog.debug("收到 EqPlayer.CLOSE_EQ_APP");
                     closeEqualizer();
 
                 } else if ("bassbooster.equalizer.bassupdate_band_gain".equals(action)) {
@@ -649,7 +648,7 @@ public class EQService extends EqualizerNotificationService {
             filter.addAction(SwitchWidgetVisual.ACTION_VISUAL);
             filter.addAction(ActionNames.ActionIds.getInstance(this).getExitAction());
             filter.addAction(ActionNames.ActionIds.getInstance(this).getSwitchAction());
-            filter.addAction(ActionNames2.ActionKey.getPlayStateAction(this));
+            filter.addAction(ActionNames.ActionIds.getPlayStateAction(this));
             filter.addAction("bassbooster.equalizer.bassnotify_widget_preset_update_13");
             filter.addAction(ActionNames.ActionIds.getInstance(this).getPrevPresetAction());
             filter.addAction(ActionNames.ActionIds.getInstance(this).getNextPresetAction());

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * All logging methods are empty, so calls have no effect.
  */
-public final class DebugLog2 {
+public final class SilentLog {
     public static void log(String str) {
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingletonHolder2 {
+public final class RegistryHolder {
 
     public static final Registry INSTANCE = new Registry();
 

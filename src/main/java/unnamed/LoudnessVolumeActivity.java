@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The main screen's base: the volume-key panel's loudness boost is the loudness the service applies.
  */
-public abstract class BaseActivity2 extends BaseVolumeActivity {
+public abstract class LoudnessVolumeActivity extends BaseVolumeActivity {
     @Override
     public int computeVolumeStep(Context context) {
         return LoudnessController.LoudnessPrefs.getGain(context);

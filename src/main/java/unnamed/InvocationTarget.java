@@ -1,0 +1,5 @@
+package unnamed;
+
+public class InvocationTarget {
+    public Object receiver;
+}

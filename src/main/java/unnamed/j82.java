@@ -1,5 +1,0 @@
-package unnamed;
-
-public class j82 {
-    public Object a;
-}
