@@ -1,10 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds one ComponentBundle per get() call, pulling a fresh value from each of the seven
  * providers at that moment.
  */
-public final class ComponentBundleFactory implements Supplier {
+public final class ComponentBundleFactory implements Factory {
     public final Provider<SourceModule> sourceProvider;
     public final Provider<ListenerModule> listenerProvider;
     public final Provider<PlayerModule> playerProvider;

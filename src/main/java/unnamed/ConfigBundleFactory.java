@@ -1,10 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Each get() pulls a fresh value from both providers and builds a new ConfigBundle, so nothing is
  * cached between calls.
  */
-public final class ConfigBundleFactory implements Supplier {
+public final class ConfigBundleFactory implements Factory {
 
     public final Provider<AppConfig> firstProvider;
     public final Provider<PrefsStore> secondProvider;

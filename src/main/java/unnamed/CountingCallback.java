@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 /**
  * Records the outcome of a future on its owning {@link PendingTask}: 1 on success, -1 on failure.
  */
-public final class CountingCallback implements CompletionCallback {
+public final class CountingCallback implements FutureCallback {
   public final PendingTask owner;
 
   public CountingCallback(PendingTask owner) {

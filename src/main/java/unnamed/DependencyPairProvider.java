@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DependencyPairProvider implements Supplier {
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class DependencyPairProvider implements Factory {
     public final Provider<FirstDependency> firstProvider;
     public final Provider<SecondDependency> secondProvider;
 

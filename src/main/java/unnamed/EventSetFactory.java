@@ -1,9 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-public final class EventSetFactory implements Supplier {
+public final class EventSetFactory implements Factory {
     public final Provider<Executor> executorProvider;
     public final Provider<EventSource> sourceProvider;
 
@@ -19,7 +23,7 @@ public final class EventSetFactory implements Supplier {
     @Override
     public final Object get() {
         Set<EventHolder<Event>> provideEventSets = EventModule.provideEventSets(sourceProvider.get(), executorProvider.get());
-        Checks.checkNotNull(provideEventSets, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(provideEventSets, "Cannot return null from a non-@Nullable @Provides method");
         return provideEventSets;
     }
 }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 @Deprecated
 public class PendingTask<T> {
-    public final ResultFuture<T> future = new ResultFuture<>();
+    public final SettableFuture<T> future = SettableFuture.create();
     public final AtomicInteger pendingCount = new AtomicInteger(0);
 
     public PendingTask() {
         // Registered first, so this completion callback is attached before any listener added
         // later.
-        FutureUtils.addCallback(this.future, new PendingTaskCompletion(this), TaskExecutors.defaultExecutor);
+        Futures.addCallback(this.future, new CountingCallback(this), MoreExecutors.directExecutor());
     }
 
     public static AtomicInteger getPendingCounter(PendingTask task) {
@@ -19,7 +23,7 @@ public class PendingTask<T> {
 
     @Deprecated
     public final void addCallback(TaskListener<T> pendingTask, CallbackContext executor) {
-        FutureUtils.addCallback(this.future, new PendingTaskCallback(this, pendingTask, executor), TaskExecutors.defaultExecutor);
+        Futures.addCallback(this.future, new PendingTaskCallback(this, pendingTask, executor), MoreExecutors.directExecutor());
     }
 
     @Deprecated

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class PendingTaskCallback implements CompletionCallback {
+import com.google.common.util.concurrent.FutureCallback;
+
+public class PendingTaskCallback implements FutureCallback {
     public final TaskListener listener;
 
     public PendingTaskCallback(PendingTask task, TaskListener listener, CallbackContext context) {

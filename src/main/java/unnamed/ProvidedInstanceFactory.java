@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ProvidedInstanceFactory implements InstanceProvider {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProvidedInstanceFactory implements Factory {
   @Override
   public final Object get() {
     // Every get() builds and decorates a new default executor; a null result fails the check
     // below.
     AdExecutorService executorService =
         ExecutorUtils.decorate(ThreadPoolFactory.getInstance().newExecutor(ExecutorType.DEFAULT));
-    ProviderChecks.checkNotNull(executorService, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(executorService, "Cannot return null from a non-@Nullable @Provides method");
     return executorService;
   }
 

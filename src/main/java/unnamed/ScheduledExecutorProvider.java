@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 
@@ -7,10 +11,10 @@ import java.util.concurrent.ThreadFactory;
  * Builds a one-thread scheduled executor each time get() is called, using the thread factory
  * supplied by the injected provider.
  */
-public final class ScheduledExecutorProvider implements InstanceFactory {
-    public final InstanceProvider<ThreadFactory> threadFactoryProvider;
+public final class ScheduledExecutorProvider implements Factory {
+    public final Provider<ThreadFactory> threadFactoryProvider;
 
-    public ScheduledExecutorProvider(InstanceProvider<ThreadFactory> threadFactoryProvider) {
+    public ScheduledExecutorProvider(Provider<ThreadFactory> threadFactoryProvider) {
         this.threadFactoryProvider = threadFactoryProvider;
     }
 
@@ -19,7 +23,7 @@ public final class ScheduledExecutorProvider implements InstanceFactory {
         ThreadFactory threadFactory = this.threadFactoryProvider.get();
         ScheduledExecutorService service = ExecutorFactory.getInstance().newScheduledThreadPool(1, threadFactory, ExecutorPriority.STANDARD);
         // A null executor fails here instead of being handed on to the caller.
-        ProvisionChecks.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import java.util.concurrent.Executor;
 
-public final class ServiceFactory implements Supplier {
+public final class ServiceFactory implements Factory {
     public final Provider<Executor> executorProvider;
     public final Provider<PrefsStore> pfProvider;
     public final Provider<StateStore> stProvider;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 /**
  * Forwards a successful result to the client under the stored key; failures are ignored.
  */
-public final class SignalSuccessHandler implements SuccessCallback {
+public final class SignalSuccessHandler implements FutureCallback {
     public final String key;
     public final SignalData callback;
 

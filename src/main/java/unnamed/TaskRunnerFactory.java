@@ -1,18 +1,22 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import java.util.concurrent.Executor;
 
 /**
  * Builds a new TaskRunner on every get() from a scheduler and an executor, each fetched from its
  * own provider.
  */
-public final class TaskRunnerFactory implements InstanceFactory {
+public final class TaskRunnerFactory implements Factory {
 
-    public final InstanceProvider<TaskScheduler> schedulerProvider;
+    public final Provider<TaskScheduler> schedulerProvider;
 
-    public final InstanceProvider<Executor> executorProvider;
+    public final Provider<Executor> executorProvider;
 
-    public TaskRunnerFactory(InstanceProvider<TaskScheduler> schedulerProvider, InstanceProvider<Executor> executorProvider) {
+    public TaskRunnerFactory(Provider<TaskScheduler> schedulerProvider, Provider<Executor> executorProvider) {
         this.schedulerProvider = schedulerProvider;
         this.executorProvider = executorProvider;
     }
@@ -20,7 +24,7 @@ public final class TaskRunnerFactory implements InstanceFactory {
     /**
      * Static factory that does the same as the constructor, for callers that prefer one.
      */
-    public static TaskRunnerFactory create(InstanceProvider<TaskScheduler> schedulerProvider, InstanceProvider<Executor> executorProvider) {
+    public static TaskRunnerFactory create(Provider<TaskScheduler> schedulerProvider, Provider<Executor> executorProvider) {
         return new TaskRunnerFactory(schedulerProvider, executorProvider);
     }
 
@@ -30,7 +34,7 @@ public final class TaskRunnerFactory implements InstanceFactory {
         Executor executor = this.executorProvider.get();
         TaskRunner runner = new TaskRunner<>(scheduler, executor);
         // Never fails here, because a freshly constructed object is never null.
-        ProvisionChecks.checkNotNull(runner, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(runner, "Cannot return null from a non-@Nullable @Provides method");
         return runner;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.motion.utils.CurveFit;
+
 import java.text.DecimalFormat;
 
 public abstract class TimedValueTrack {
@@ -11,13 +13,13 @@ public abstract class TimedValueTrack {
      */
     public int[] times = new int[10];
     public float[] values = new float[10];
-    public CurveInterpolator curve;
+    public CurveFit curve;
 
     /**
      * curve must be set before this is called.
      */
     public float evaluate(float v){
-        return (float) curve.getPosition(v,0);
+        return (float) curve.getPos(v,0);
     }
 
     @Override

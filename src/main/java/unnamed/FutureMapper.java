@@ -1,7 +1,0 @@
-package unnamed;
-
-import org.json.JSONException;
-
-public interface FutureMapper {
-    AdFuture apply(Object input) throws JSONException, ConversionException, ProcessingException;
-}

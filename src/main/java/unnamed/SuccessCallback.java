@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface SuccessCallback {
-    void onSuccess(Object client);
-
-    void onFailure(Throwable throwable);
-}
