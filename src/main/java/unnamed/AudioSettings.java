@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * Static accessors over the "setting_preference" store; band, toggle, position and custom keys
- * switch between the 5-band and 10-band sets on the current EqPreferencesHolder mode.
+ * switch between the 5-band and 10-band sets on the current AppSettings mode.
  */
 public class AudioSettings {
     private static final String PREF_SETTING = "setting_preference";
@@ -30,19 +30,19 @@ public class AudioSettings {
     /**
      * Returns 500 when the context is null or nothing is stored.
      */
-    public static int getBassBoost(Context paramContext) {
+    public static int getBassBoost(Context context) {
         int bass;
-        if (paramContext != null) {
-            bass = paramContext.getSharedPreferences(PREF_SETTING, 0).getInt(KEY_BASS, 500);
+        if (context != null) {
+            bass = context.getSharedPreferences(PREF_SETTING, Context.MODE_PRIVATE).getInt(KEY_BASS, 500);
         } else {
             bass = 500;
         }
         return bass;
     }
 
-    public static int getEqualizerPosition(Context paramContext)
+    public static int getEqualizerPosition(Context context)
     {
-        return paramContext.getSharedPreferences(PREF_SETTING, 0).getInt(getEqualizerPositionKey(), 0);
+        return context.getSharedPreferences(PREF_SETTING, Context.MODE_PRIVATE).getInt(getEqualizerPositionKey(), 0);
     }
 
     /**
@@ -70,7 +70,7 @@ public class AudioSettings {
      * back to TEN_BAND_DEFAULTS or FIVE_BAND_DEFAULTS at the same index.
      */
     public static int[] getEqualizerBands(Context context) {
-        final SharedPreferences prefs = context.getSharedPreferences(PREF_SETTING, 0);
+        final SharedPreferences prefs = context.getSharedPreferences(PREF_SETTING, Context.MODE_PRIVATE);
         // Length follows the current mode, not how many bands were saved.
         final int length = AppSettings.getInstance().getSupported() ? 10 : 5;
         int[] values = new int[length];
@@ -83,7 +83,7 @@ public class AudioSettings {
     }
 
     public static boolean isTenBandChanged(Context context) {
-        final SharedPreferences prefs = context.getSharedPreferences(PREF_SETTING, 0);
+        final SharedPreferences prefs = context.getSharedPreferences(PREF_SETTING, Context.MODE_PRIVATE);
         return prefs.getBoolean(KEY_EQ_IS_TEN_CHANGED, false);
     }
 
@@ -96,7 +96,7 @@ public class AudioSettings {
     }
 
     public static boolean isCustom(Context context) {
-        final SharedPreferences prefs = context.getSharedPreferences(PREF_SETTING, 0);
+        final SharedPreferences prefs = context.getSharedPreferences(PREF_SETTING, Context.MODE_PRIVATE);
 
         return prefs.getBoolean(getCustomKey(), false);
     }
@@ -113,7 +113,7 @@ public class AudioSettings {
      * Each toggle defaults to 1 when unset; one key per band, as with the band values.
      */
     public static int[] getToggles(Context context) {
-        final SharedPreferences prefs = context.getSharedPreferences(PREF_SETTING, 0);
+        final SharedPreferences prefs = context.getSharedPreferences(PREF_SETTING, Context.MODE_PRIVATE);
         final int length = AppSettings.getInstance().getSupported() ? 10 : 5;
         int[] values = new int[length];
         for (int i = 0; i < length; i++) {
@@ -126,32 +126,32 @@ public class AudioSettings {
     /**
      * Returns 500 when the context is null or nothing is stored.
      */
-    public static int getVirtualizer(Context paramContext) {
+    public static int getVirtualizer(Context context) {
         int virt;
-        if (paramContext != null) {
-            virt = paramContext.getSharedPreferences(PREF_SETTING, 0).getInt(KEY_VIRTUALIZER, 500);
+        if (context != null) {
+            virt = context.getSharedPreferences(PREF_SETTING, Context.MODE_PRIVATE).getInt(KEY_VIRTUALIZER, 500);
         } else {
             virt = 500;
         }
         return virt;
     }
 
-    public static void setBassBoost(Context paramContext, int paramInt) {
-        if (paramContext != null) {
-            SharedPreferences.Editor edit = paramContext.getSharedPreferences(PREF_SETTING, 0).edit();
-            edit.putInt(KEY_BASS, paramInt);
-            edit.apply();
+    public static void setBassBoost(Context context, int strength) {
+        if (context != null) {
+            SharedPreferences.Editor editor = context.getSharedPreferences(PREF_SETTING, Context.MODE_PRIVATE).edit();
+            editor.putInt(KEY_BASS, strength);
+            editor.apply();
         }
     }
 
-    public static void setEqualizerPosition(Context paramContext, int paramInt)
+    public static void setEqualizerPosition(Context context, int position)
     {
-        if (paramContext != null)
+        if (context != null)
         {
-            SharedPreferences.Editor localEditor1 = paramContext.getSharedPreferences("setting_preference", 0).edit();
+            SharedPreferences.Editor editor = context.getSharedPreferences(PREF_SETTING, Context.MODE_PRIVATE).edit();
             String key = getEqualizerPositionKey();
-            localEditor1.putInt(key, paramInt);
-            localEditor1.apply();
+            editor.putInt(key, position);
+            editor.apply();
         }
     }
 
@@ -160,7 +160,7 @@ public class AudioSettings {
      * the mode's band count leaves extra keys that reads ignore.
      */
     public static void setEqualizerBands(Context context, int[] values) {
-        final SharedPreferences.Editor editor = context.getSharedPreferences(PREF_SETTING, 0).edit();
+        final SharedPreferences.Editor editor = context.getSharedPreferences(PREF_SETTING, Context.MODE_PRIVATE).edit();
         for (int i = 0; i < values.length; ++i) {
             editor.putInt(getEqualizerBandKeyPrefix() + i, values[i]);
         }
@@ -169,17 +169,17 @@ public class AudioSettings {
     }
 
     public static void setTenBandChanged(Context context, boolean changed) {
-        final SharedPreferences.Editor editor = context.getSharedPreferences(PREF_SETTING, 0).edit();
+        final SharedPreferences.Editor editor = context.getSharedPreferences(PREF_SETTING, Context.MODE_PRIVATE).edit();
         editor.putBoolean(KEY_EQ_IS_TEN_CHANGED, changed);
         editor.apply();
     }
 
-    public static void setCustom(Context paramContext, boolean paramBoolean) {
-        if (paramContext != null) {
-            SharedPreferences.Editor localEditor = paramContext.getSharedPreferences(PREF_SETTING, 0).edit();
+    public static void setCustom(Context context, boolean custom) {
+        if (context != null) {
+            SharedPreferences.Editor editor = context.getSharedPreferences(PREF_SETTING, Context.MODE_PRIVATE).edit();
 
-            localEditor.putBoolean(getCustomKey(), paramBoolean);
-            localEditor.apply();
+            editor.putBoolean(getCustomKey(), custom);
+            editor.apply();
         }
     }
 
@@ -187,18 +187,18 @@ public class AudioSettings {
      * Same indexing as setEqualizerBands; the array length decides how many keys are written.
      */
     public static void setToggles(Context context, int[] toggles) {
-        final SharedPreferences.Editor editor = context.getSharedPreferences(PREF_SETTING, 0).edit();
+        final SharedPreferences.Editor editor = context.getSharedPreferences(PREF_SETTING, Context.MODE_PRIVATE).edit();
         for (int i = 0; i < toggles.length; ++i) {
             editor.putInt(getToggleKeyPrefix() + i, toggles[i]);
         }
         editor.apply();
     }
 
-    public static void setVirtualizer(Context paramContext, int paramInt) {
-        if (paramContext != null) {
-            SharedPreferences.Editor edit = paramContext.getSharedPreferences(PREF_SETTING, 0).edit();
-            edit.putInt(KEY_VIRTUALIZER, paramInt);
-            edit.apply();
+    public static void setVirtualizer(Context context, int strength) {
+        if (context != null) {
+            SharedPreferences.Editor editor = context.getSharedPreferences(PREF_SETTING, Context.MODE_PRIVATE).edit();
+            editor.putInt(KEY_VIRTUALIZER, strength);
+            editor.apply();
         }
     }
 }

@@ -10,10 +10,10 @@ import android.os.Bundle
 open class InHousePlayerReceiver(packageName: String, displayName: String) :
     MusicMetadataReceiver(packageName, displayName) {
 
-    override fun parseMetadata(str: String?, paramBundle: Bundle): MusicInfo? {
-        val info = super.parseMetadata(str, paramBundle) ?: return null
+    override fun parseMetadata(action: String?, extras: Bundle): MusicInfo? {
+        val info = super.parseMetadata(action, extras) ?: return null
         info.packageName = sourcePackage
-        info.sessionId = paramBundle.getInt(AudioEffect.EXTRA_AUDIO_SESSION, 0)
+        info.sessionId = extras.getInt(AudioEffect.EXTRA_AUDIO_SESSION, 0)
         return info
     }
 }

@@ -13,7 +13,7 @@ import android.util.Log
  */
 open class MusicMetadataReceiver(
     var sourcePackage: String?,
-    str: String?
+    displayName: String?
 ) : BroadcastReceiver() {
     var trackName: String? = "unknow"
     var artistName: String? = "unknow"
@@ -29,43 +29,43 @@ open class MusicMetadataReceiver(
 
     constructor(
         sourcePackage: String?,
-        str: String?,
+        displayName: String?,
         playingKey: String
-    ) : this(sourcePackage, str) {
+    ) : this(sourcePackage, displayName) {
         this.playingKey = playingKey
     }
 
-    open fun setKeys(_ID_TRACK: String, _ID_ARTIST: String, _ID_PLAYING: String) {
-        trackKey = _ID_TRACK
-        artistKey = _ID_ARTIST
-        playingKey = _ID_PLAYING
+    open fun setKeys(track: String, artist: String, playing: String) {
+        trackKey = track
+        artistKey = artist
+        playingKey = playing
     }
 
-    open fun parseMetadata(str: String?, paramBundle: Bundle): MusicInfo? {
+    open fun parseMetadata(action: String?, extras: Bundle): MusicInfo? {
         var musicInfo: MusicInfo? = null
         try {
             // Sets the class loader before the keys are read; unparcelable contents surface as
             // BadParcelableException below.
-            paramBundle.classLoader = javaClass.classLoader
-            if (!paramBundle.keySet().isEmpty()) {
+            extras.classLoader = javaClass.classLoader
+            if (!extras.keySet().isEmpty()) {
                 val sb = StringBuilder()
                 // Player formats are recognized by the concatenation of the extras' keys in
                 // iteration order. Any change in key set or order falls through to the generic
                 // parse.
-                for (key in paramBundle.keySet()) {
+                for (key in extras.keySet()) {
                     sb.append(key)
                 }
                 Log.v("TAGF", "---->$sb")
                 if ("artistplayingidpositiontrackLength" == sb.toString() || "artistalbumIdplayingidalbumtrackvi_directionlistPositionmediaCount" == sb.toString()) {
                     Log.v("TAGF", "三星音乐播放器的廣播")
-                    val playing = paramBundle.getBoolean(playingKey)
-                    val track = paramBundle.getString(trackKey)
+                    val playing = extras.getBoolean(playingKey)
+                    val track = extras.getString(trackKey)
                     // Drops the broadcast only when there is no track and nothing is playing.
                     if (track == null && !playing) {
                         return null
                     }
-                    val artist = paramBundle.getString(artistKey)
-                    val id = paramBundle.getString("id")
+                    val artist = extras.getString(artistKey)
+                    val id = extras.getString("id")
                     return MusicInfo().apply {
                         // An empty string becomes "unknow" but null stays null; this rule repeats
                         // in every branch.
@@ -77,12 +77,12 @@ open class MusicMetadataReceiver(
                     }
                 } else if ("durationartistplayingalbumtrackplayerStateposition" == sb.toString() || "durationcurrentContainerNameartistdomainsongIdcurrentContainerTypeValuecurrentContainerIdplayingcurrentContainerExtDataalbumtrackisCurrentTrackFullyBufferedpositioncurrentContainerExtIdtrackMetajamIdListPosition" == sb.toString()) {
                     Log.v("TAGF", "Google音乐播放器的廣播")
-                    val playing = paramBundle.getBoolean(playingKey)
+                    val playing = extras.getBoolean(playingKey)
                     if (!playing) {
                         return null
                     }
-                    val track = paramBundle.getString(trackKey)
-                    val artist = paramBundle.getString(artistKey)
+                    val track = extras.getString(trackKey)
+                    val artist = extras.getString(artistKey)
                     return MusicInfo().apply {
                         setTrack(if (track == null) null else (if (track == "") "unknow" else track))
                         setArtist(if (artist == null) null else (if (artist == "") "unknow" else artist))
@@ -92,12 +92,12 @@ open class MusicMetadataReceiver(
                 } else if ("durationplaystateartistlengthalbumIdplayingplaybackPositionidalbumtrackposition" == sb.toString() || "durationartistlengthalbumIdplayingplaybackPositionidalbumtrackposition" == sb.toString()) {
                     Log.v("TAGF", "Spotify音乐播放器的廣播")
                     // This format reads "playstate", or playingKey where it has no "playstate".
-                    val playing = paramBundle.getBoolean("playstate", paramBundle.getBoolean(playingKey))
+                    val playing = extras.getBoolean("playstate", extras.getBoolean(playingKey))
                     if (!playing) {
                         return null
                     }
-                    val track = paramBundle.getString(trackKey)
-                    val artist = paramBundle.getString(artistKey)
+                    val track = extras.getString(trackKey)
+                    val artist = extras.getString(artistKey)
                     return MusicInfo().apply {
                         setTrack(if (track == null) null else (if (track == "") "unknow" else track))
                         setArtist(if (artist == null) null else (if (artist == "") "unknow" else artist))
@@ -106,13 +106,13 @@ open class MusicMetadataReceiver(
                     }
                 } else if ("playing" == sb.toString() || "durationartistidtrack" == sb.toString()) {
                     Log.v("TAGF", "SoundCloud音乐播放器的廣播")
-                    val track = paramBundle.getString(trackKey)
-                    val artist = paramBundle.getString(artistKey)
+                    val track = extras.getString(trackKey)
+                    val artist = extras.getString(artistKey)
                     // Key-only broadcasts reuse the track and artist cached from an earlier
                     // metadata broadcast. A metadata broadcast itself only updates that cache and
                     // returns null.
                     if (track == null && artist == null) {
-                        val playing = paramBundle.getBoolean(playingKey)
+                        val playing = extras.getBoolean(playingKey)
                         if (!playing) {
                             return null
                         }
@@ -130,22 +130,22 @@ open class MusicMetadataReceiver(
                     return musicInfo
                 } else if ("durationartistplayingidalbumtrackpositionListSize" == sb.toString()) {
                     Log.v("TAGF", "QQ音乐播放器的廣播")
-                    val track = paramBundle.getString(trackKey)
-                    val artist = paramBundle.getString(artistKey)
+                    val track = extras.getString(trackKey)
+                    val artist = extras.getString(artistKey)
                     return MusicInfo().apply {
                         setTrack(if (track == null) null else (if (track == "") "unknow" else track))
                         setArtist(if (artist == null) null else (if (artist == "") "unknow" else artist))
                         // This format's playing flag is reported as it comes.
-                        setPlaying(paramBundle.getBoolean(playingKey))
+                        setPlaying(extras.getBoolean(playingKey))
                         setPackageName("com.tencent.qqmusic")
                     }
                 }
             }
             // The fallback for unrecognized key sets. It always yields a result, with
             // sourcePackage as the package name and playing false when the key is absent.
-            val track = paramBundle.getString(trackKey)
-            val artist = paramBundle.getString(artistKey)
-            val playing = paramBundle.getBoolean(playingKey)
+            val track = extras.getString(trackKey)
+            val artist = extras.getString(artistKey)
+            val playing = extras.getBoolean(playingKey)
             musicInfo = MusicInfo()
             musicInfo!!.setTrack(if (track == null) null else (if (track == "") "unknow" else track))
             musicInfo!!.setArtist(if (artist == null) null else (if (artist == "") "unknow" else artist))
@@ -153,8 +153,8 @@ open class MusicMetadataReceiver(
             musicInfo!!.setPackageName(sourcePackage)
         } catch (e: BadParcelableException) {
             e.printStackTrace()
-        } catch (e2: Exception) {
-            e2.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
         // Null when parsing threw, or when a branch chose to drop the broadcast.
         return musicInfo

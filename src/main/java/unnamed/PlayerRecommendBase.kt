@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -38,11 +39,11 @@ abstract class PlayerRecommendBase @JvmOverloads constructor(
      * The referrer carries recommendType as both source and medium, with its separators
      * pre-encoded (%3D, %26).
      */
-    fun openMarketPage(str: String?) {
+    fun openMarketPage(appPackage: String?) {
         val uri: Uri
         // Parsing failure aborts without trying any fallback.
         uri = try {
-            Uri.parse("market://details?id=" + str + "&referrer=utm_source%3Deq" + recommendType + "%26utm_medium%3Deq" + recommendType)
+            Uri.parse("market://details?id=" + appPackage + "&referrer=utm_source%3Deq" + recommendType + "%26utm_medium%3Deq" + recommendType)
         } catch (e: Exception) {
             e.printStackTrace()
             return
@@ -53,18 +54,18 @@ abstract class PlayerRecommendBase @JvmOverloads constructor(
             launchIntentForPackage?.action = Intent.ACTION_VIEW
             if (launchIntentForPackage != null) {
                 launchIntentForPackage.data = uri
-                launchIntentForPackage.addFlags(268435456)
+                launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context?.startActivity(launchIntentForPackage)
             }
         } catch (e: Exception) {
             // Any failure launching the store app falls back to a generic VIEW intent that any
             // handler may take.
             try {
-                val intent = Intent("android.intent.action.VIEW", uri)
-                intent.addFlags(268435456)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context?.startActivity(intent)
-            } catch (e2: Exception) {
-                e2.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
@@ -75,26 +76,26 @@ abstract class PlayerRecommendBase @JvmOverloads constructor(
     /**
      * Returns false for a null or empty name, a missing package, or any lookup error.
      */
-    fun isPackageInstalled(str: String?): Boolean {
-        var flag = false
+    fun isPackageInstalled(appPackage: String?): Boolean {
+        var installed = false
         val packageManager =
             if (context != null) context!!.packageManager else null
-        if (packageManager != null && !TextUtils.isEmpty(str)) {
+        if (packageManager != null && !TextUtils.isEmpty(appPackage)) {
             try {
-                if (packageManager.getPackageInfo(str, 0) != null) {
-                    flag = true
+                if (packageManager.getPackageInfo(appPackage, 0) != null) {
+                    installed = true
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        return flag
+        return installed
     }
 
     open fun openMusicPlayer() {
         try {
-            val intent = Intent("android.intent.action.MUSIC_PLAYER")
-            intent.addFlags(268435456)
+            val intent = Intent(MediaStore.INTENT_ACTION_MUSIC_PLAYER)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context?.startActivity(intent)
         } catch (e: Exception) {
             Toast.makeText(
@@ -152,10 +153,10 @@ abstract class PlayerRecommendBase @JvmOverloads constructor(
             }
             otherLayout.setOnClickListener {
                 try {
-                    val intent = Intent("android.intent.action.MUSIC_PLAYER")
-                    intent.addFlags(268435456)
+                    val intent = Intent(MediaStore.INTENT_ACTION_MUSIC_PLAYER)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context?.startActivity(intent)
-                } catch (e2: Exception) {
+                } catch (e: Exception) {
                     Toast.makeText(
                         context,
                         R.string.equalizer_recommend_tip_no_player,
@@ -182,11 +183,11 @@ abstract class PlayerRecommendBase @JvmOverloads constructor(
                         // If the package has no launch intent, the click only dismisses the
                         // dialog.
                         if (action != null) {
-                            action.addFlags(268435456)
+                            action.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             context?.startActivity(action)
                         }
-                    } catch (e3: Exception) {
-                        e3.printStackTrace()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 } else if (isGooglePlayInstalled) {
                     openMarketPage(packageName)
@@ -218,7 +219,7 @@ abstract class PlayerRecommendBase @JvmOverloads constructor(
             )
         if (launchIntentForPackage != null) {
             try {
-                launchIntentForPackage.addFlags(268435456)
+                launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context?.startActivity(launchIntentForPackage)
             } catch (e: Exception) {
                 e.printStackTrace()
