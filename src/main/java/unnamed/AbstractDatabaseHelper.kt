@@ -5,9 +5,9 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 
 /**
- * Passes all arguments straight to SQLiteOpenHelper; the version i must be at least 1.
+ * Passes all arguments straight to SQLiteOpenHelper; the version must be at least 1.
  */
-abstract class AbstractDatabaseHelper(context: Context?, str: String?, cursorFactory: SQLiteDatabase.CursorFactory?, i: Int) : SQLiteOpenHelper(context, str, cursorFactory, i) {
+abstract class AbstractDatabaseHelper(context: Context?, name: String?, cursorFactory: SQLiteDatabase.CursorFactory?, version: Int) : SQLiteOpenHelper(context, name, cursorFactory, version) {
     /**
      * May return null, so callers must check.
      */

@@ -76,11 +76,11 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
 
         @Override
         public void run() {
-            BoostView v = viewRef.get();
-            if (v != null) {
-                v.setVisibility(View.GONE);
-                if (v.handler != null) {
-                    v.handler.removeCallbacks(v.hideTask);
+            BoostView view = viewRef.get();
+            if (view != null) {
+                view.setVisibility(View.GONE);
+                if (view.handler != null) {
+                    view.handler.removeCallbacks(view.hideTask);
                 }
             }
         }
@@ -89,34 +89,34 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
     public SeekBar.OnSeekBarChangeListener loudSeekListener =
             new SeekBar.OnSeekBarChangeListener() {
                 @Override
-                public void onProgressChanged(SeekBar sb, int p, boolean f) {
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     if (tv_loud_volume != null) {
                         // When there is no listener the maximum defaults to 10000, the same value
                         // refresh() uses.
                         int max = listener != null ? listener.getMaxBoost() : 10000;
-                        tv_loud_volume.setText(formatPercent(p, max));
+                        tv_loud_volume.setText(formatPercent(progress, max));
                     }
                     // Only changes made by the user are passed on; progress set from code does not
                     // call onBoostChanged.
-                    if (f) {
-                        int pro = sb.getProgress();
+                    if (fromUser) {
+                        int boost = seekBar.getProgress();
                         if (listener != null)
-                            listener.onBoostChanged(pro);
+                            listener.onBoostChanged(boost);
                     }
                 }
 
                 @Override
-                public void onStartTrackingTouch(SeekBar s) {
+                public void onStartTrackingTouch(SeekBar seekBar) {
                     if (handler != null)
                         handler.removeCallbacks(hideTask);
                 }
 
                 @Override
-                public void onStopTrackingTouch(SeekBar s) {
+                public void onStopTrackingTouch(SeekBar seekBar) {
                     if (listener != null) {
                         if (getContext() != null)
-                            listener.setLoudValue(getContext(), s.getProgress());
-                        listener.onBoostChanged(s.getProgress());
+                            listener.setLoudValue(getContext(), seekBar.getProgress());
+                        listener.onBoostChanged(seekBar.getProgress());
                     }
                     if (handler != null) {
                         handler.removeCallbacks(hideTask);
@@ -130,24 +130,24 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
     public SeekBar.OnSeekBarChangeListener volumeSeekListener =
             new SeekBar.OnSeekBarChangeListener() {
                 @Override
-                public void onProgressChanged(SeekBar sb, int p, boolean f) {
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     if (tv_view_volume != null)
-                        tv_view_volume.setText(VolumeFormat.Companion.format(p));
-                    if (f) {
+                        tv_view_volume.setText(VolumeFormat.Companion.format(progress));
+                    if (fromUser) {
                         // Volume is applied on every user step, so the stream follows the thumb as
                         // it moves.
-                        currentVolume = p;
+                        currentVolume = progress;
                         if (currentVolume == 0) {
                             iv_home_more_volume.setImageResource(ResourceIds2.home_more_volume_none);
                         } else {
                             iv_home_more_volume.setImageResource(ResourceIds2.home_more_volume);
                         }
                         if (theme != null) {
-                            int c = theme.getContentColor();
+                            int contentColor = theme.getContentColor();
                             ImageView iv = iv_home_more_volume;
                             // Setting a new image resource drops the earlier tint, so the tint is
                             // applied again and the drawable re-set.
-                            DrawableCompat.setTint(iv.getDrawable(), c);
+                            DrawableCompat.setTint(iv.getDrawable(), contentColor);
                             iv.setImageDrawable(iv.getDrawable());
                         }
                         showVolume(AudioManager.STREAM_MUSIC, currentVolume, 0);
@@ -155,15 +155,15 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
                 }
 
                 @Override
-                public void onStartTrackingTouch(SeekBar s) {
+                public void onStartTrackingTouch(SeekBar seekBar) {
                     if (handler != null)
                         handler.removeCallbacks(hideTask);
                 }
 
                 @Override
-                public void onStopTrackingTouch(SeekBar s) {
+                public void onStopTrackingTouch(SeekBar seekBar) {
                     if (audioManager != null) {
-                        currentVolume = s.getProgress();
+                        currentVolume = seekBar.getProgress();
                         showVolume(AudioManager.STREAM_MUSIC, currentVolume, 0);
                     }
                     if (handler != null) {
@@ -245,7 +245,7 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
         View vi_bottom = findViewById(ViewIds2.vi_bottom);
         vi_top.setOnTouchListener(new OnTouchListener() {
             @Override
-            public boolean onTouch(View p1, MotionEvent p2) {
+            public boolean onTouch(View view, MotionEvent event) {
                 // Touching the area above or below the card hides the panel at once and consumes
                 // the touch.
                 setVisibility(View.GONE);
@@ -257,7 +257,7 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
         });
         vi_bottom.setOnTouchListener(new OnTouchListener() {
             @Override
-            public boolean onTouch(View p1, MotionEvent p2) {
+            public boolean onTouch(View view, MotionEvent event) {
                 setVisibility(View.GONE);
                 if (handler != null) {
                     handler.removeCallbacks(hideTask);
@@ -286,9 +286,9 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
             iv_home_more_volume.setImageResource(ResourceIds2.home_more_volume);
         }
         if (theme != null) {
-            int c = theme.getContentColor();
+            int contentColor = theme.getContentColor();
             ImageView iv = iv_home_more_volume;
-            DrawableCompat.setTint(iv.getDrawable(), c);
+            DrawableCompat.setTint(iv.getDrawable(), contentColor);
             iv.setImageDrawable(iv.getDrawable());
         }
         if (Build.VERSION.SDK_INT >= 19) {
@@ -336,18 +336,18 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
      * Order matters: listener first, then views, then values, then theme, because each step reads
      * what the previous one set.
      */
-    public void bind(BoostListener l) {
-        listener = l;
+    public void bind(BoostListener boostListener) {
+        listener = boostListener;
         bindViews();
         refresh();
         applyTheme();
     }
     
 
-    public final String formatPercent(int p, int m) {
-        // Percentage of p over m, truncated. For example, 2500 of 10000 gives 25%. When m is 0 the
+    public final String formatPercent(int value, int max) {
+        // Percentage of value over max, truncated. For example, 2500 of 10000 gives 25%. When max is 0 the
         // float result is infinite or NaN, and the int cast turns that into a huge number or 0.
-        int percent = (int) (((p * 1.0f) / (m * 1.0f)) * 100);
+        int percent = (int) (((value * 1.0f) / (max * 1.0f)) * 100);
         try {
             return String.format("%1$d%%", percent);
         } catch (Exception e) {
@@ -356,11 +356,11 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
         }
     }
 
-    public final void showVolume(int s, int v, int f) {
+    public final void showVolume(int stream, int volume, int flags) {
         try {
             // Changing the volume can throw SecurityException, for example in Do Not Disturb; the
             // error is logged and the volume is left as it was.
-            audioManager.setStreamVolume(s, v, f);
+            audioManager.setStreamVolume(stream, volume, flags);
         } catch (SecurityException e) {
             e.printStackTrace();
         }
@@ -370,19 +370,19 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
      * Colours the progress layer (layer 1) active or inactive and enables the bar to match.
      * Expects the progress drawable to be a LayerDrawable.
      */
-    private void setSbHomeMoreLoud(boolean z) {
+    private void setSbHomeMoreLoud(boolean enabled) {
         if (sb_home_more_loud != null) {
             LayerDrawable layerDrawable = (LayerDrawable) sb_home_more_loud.getProgressDrawable();
             Drawable drawable = layerDrawable.getDrawable(1);
             if (theme != null) {
-                int color = z ? theme.getActiveColor() : theme.getInactiveColor();
+                int color = enabled ? theme.getActiveColor() : theme.getInactiveColor();
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC);
             } else {
-                int color = getResources().getColor(z ? R.color.lib_floating_seek_bar_color : R.color.lib_seekbar_bg_disable_color);
+                int color = getResources().getColor(enabled ? R.color.lib_floating_seek_bar_color : R.color.lib_seekbar_bg_disable_color);
                 drawable.setColorFilter(color, PorterDuff.Mode.SRC);
             }
             sb_home_more_loud.invalidate();
-            sb_home_more_loud.setEnabled(z);
+            sb_home_more_loud.setEnabled(enabled);
         }
     }
 
@@ -410,23 +410,23 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
                     layerDrawable.getDrawable(0).setColorFilter(theme.getTrackColor(), PorterDuff.Mode.SRC);
                     sb_home_more_loud.invalidate();
                 }
-                int state1color = theme.getInactiveColor();
-                int state2color = theme.getActiveColor();
+                int uncheckedColor = theme.getInactiveColor();
+                int checkedColor = theme.getActiveColor();
                 if (cb_home_enable_loud != null) {
-                    CompoundButtonCompat.setButtonTintList(cb_home_enable_loud, new ColorStateList(states, new int[]{state1color, state2color}));
+                    CompoundButtonCompat.setButtonTintList(cb_home_enable_loud, new ColorStateList(states, new int[]{uncheckedColor, checkedColor}));
                 }
-                int c = theme.getContentColor();
+                int contentColor = theme.getContentColor();
                 // These views are used without null checks, so on versions before KitKat (views
                 // not bound) this throws.
-                tv_view_volume.setTextColor(c);
-                tv_loud_volume.setTextColor(c);
-                tv_horn_loud.setTextColor(c);
-                tv_home_more_loud.setTextColor(c);
+                tv_view_volume.setTextColor(contentColor);
+                tv_loud_volume.setTextColor(contentColor);
+                tv_horn_loud.setTextColor(contentColor);
+                tv_home_more_loud.setTextColor(contentColor);
                 ImageView iv = iv_home_more_volume;
-                DrawableCompat.setTint(iv.getDrawable(), c);
+                DrawableCompat.setTint(iv.getDrawable(), contentColor);
                 iv.setImageDrawable(iv.getDrawable());
                 iv = iv_home_more_loud;
-                DrawableCompat.setTint(iv.getDrawable(), c);
+                DrawableCompat.setTint(iv.getDrawable(), contentColor);
                 iv.setImageDrawable(iv.getDrawable());
             }
         }
@@ -520,9 +520,9 @@ public class BoostView extends LinearLayout implements View.OnClickListener, Com
                 sb_view_volume.setProgress(0);
             }
             if (theme != null) {
-                int c = theme.getContentColor();
+                int contentColor = theme.getContentColor();
                 ImageView iv = iv_home_more_volume;
-                DrawableCompat.setTint(iv.getDrawable(), c);
+                DrawableCompat.setTint(iv.getDrawable(), contentColor);
                 iv.setImageDrawable(iv.getDrawable());
             }
             if (handler != null) {

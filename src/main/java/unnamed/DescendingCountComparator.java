@@ -14,9 +14,9 @@ public final class DescendingCountComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Subtraction can overflow when counts differ by more than the int range, flipping the
         // order.
-        return ((CountedEntry) obj2).count - ((CountedEntry) obj).count;
+        return ((CountedEntry) second).count - ((CountedEntry) first).count;
     }
 }

@@ -72,13 +72,13 @@ public class EqMasterService extends EqServiceBase {
     }
 
     public void requestBind(Context context) {
-        Intent it = new Intent(new Intent("fenvaro_eq_ask_music_bind_eq_service"));
-        it.putExtra("component_pkg",context.getPackageName());
-        it.putExtra("component_cls",context.getClass().getCanonicalName());
-        it.putExtra("bind",true);
-        it.putExtra("initiative",false);
+        Intent intent = new Intent(new Intent("fenvaro_eq_ask_music_bind_eq_service"));
+        intent.putExtra("component_pkg",context.getPackageName());
+        intent.putExtra("component_cls",context.getClass().getCanonicalName());
+        intent.putExtra("bind",true);
+        intent.putExtra("initiative",false);
         try {
-            context.sendBroadcast(it);
+            context.sendBroadcast(intent);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -132,11 +132,11 @@ public class EqMasterService extends EqServiceBase {
                     }
                     break;
                 case 993:
-                    Bundle shutdown = msg.getData();
-                    if (shutdown!=null){
-                        boolean isEqStatus = shutdown.getBoolean("isEqStatus",true);
-                        String pck = shutdown.getString("pck");
-                        int messageType = shutdown.getInt("message_type",-1);
+                    Bundle status = msg.getData();
+                    if (status!=null){
+                        boolean isEqStatus = status.getBoolean("isEqStatus",true);
+                        String pck = status.getString("pck");
+                        int messageType = status.getInt("message_type",-1);
                         DebugLog.verbose("isEqStatus=" + isEqStatus);
                         if (!isEqStatus){
                             if (callback!=null) callback.onEqStatusChanged(true, messageType);
@@ -183,7 +183,7 @@ public class EqMasterService extends EqServiceBase {
         DebugLog.info("onUnbind所有客户端="+ Arrays.toString(clients.toArray()));
     }
 
-    public boolean sendEqStatus(boolean isBoolean, String pck,int messageType) {
+    public boolean sendEqStatus(boolean isEqStatus, String pck,int messageType) {
         DebugLog.verbose("sendToMaster(" + clients.size() + ")");
         boolean isOk = false;
         List<Integer> unattached = new ArrayList<>();
@@ -192,11 +192,11 @@ public class EqMasterService extends EqServiceBase {
             if (clientMessenger != null) {
                 Message msg = Message.obtain();
                 msg.what = 992;
-                Bundle shutdown = new Bundle();
-                shutdown.putBoolean("isEqStatus",isBoolean);
-                shutdown.putInt("message_type", messageType);
-                if (pck!=null)shutdown.putString("pck",pck);
-                msg.setData(shutdown);
+                Bundle status = new Bundle();
+                status.putBoolean("isEqStatus",isEqStatus);
+                status.putInt("message_type", messageType);
+                if (pck!=null)status.putString("pck",pck);
+                msg.setData(status);
                 try {
                     clientMessenger.send(msg);
                     isOk = true;
@@ -229,9 +229,9 @@ public class EqMasterService extends EqServiceBase {
         }
         // remove from the highest index down so earlier removals don't shift later indices
         for (int j = unattached.size() - 1; j >= 0; j--) {
-            int num = unattached.get(j);
+            int index = unattached.get(j);
             try {
-                clients.remove(num);
+                clients.remove(index);
             } catch (Exception e) {
                 e.printStackTrace();
                 DebugLog.error(e);
@@ -264,9 +264,9 @@ public class EqMasterService extends EqServiceBase {
         }
         // remove from the highest index down so earlier removals don't shift later indices
         for (int j = unattached.size() - 1; j >= 0; j--) {
-            int num = unattached.get(j);
+            int index = unattached.get(j);
             try {
-                clients.remove(num);
+                clients.remove(index);
             } catch (Exception e) {
                 e.printStackTrace();
                 DebugLog.error(e);

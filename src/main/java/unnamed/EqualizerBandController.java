@@ -169,10 +169,10 @@ public class EqualizerBandController extends EqViewHost {
             bandSwitches[i].setBackgroundResource(theme.getOnOffDrawable());
         }
         // A bar is active only when both flags are set and its own band is switched on.
-        boolean v = enabled && state;
+        boolean active = enabled && state;
         for (int i = 0; i < EqBands.getBandCount(); i++) {
-            bandSeekBars[i].setEnable(v && enabledFlags[i] == 1);
-            bandSeekBars[i].setProgressInstant(theme.getEqScheduleBackground(), v && enabledFlags[i] == 1);
+            bandSeekBars[i].setEnable(active && enabledFlags[i] == 1);
+            bandSeekBars[i].setProgressInstant(theme.getEqScheduleBackground(), active && enabledFlags[i] == 1);
         }
     }
 

@@ -65,8 +65,8 @@ public class GiftStyle implements Parcelable {
         }
 
         @Override
-        public GiftStyle[] newArray(int i) {
-            return new GiftStyle[i];
+        public GiftStyle[] newArray(int size) {
+            return new GiftStyle[size];
         }
     };
 

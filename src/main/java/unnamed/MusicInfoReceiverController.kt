@@ -440,8 +440,8 @@ class MusicInfoReceiverController(context: Context?, audioEffects: AudioEffectsM
             return info[1] == "1"
         }
 
-        fun valueOrDefault(str: String, fallback: String?): String? {
-            return if (str == "") fallback else str
+        fun valueOrDefault(value: String, fallback: String?): String? {
+            return if (value == "") fallback else value
         }
 
         /**

@@ -9,11 +9,11 @@ public final class PrecacheEventTask implements Runnable {
     public final String cachedSrc;
     public final long totalDuration;
 
-    public PrecacheEventTask(PrecacheReporter precacheReporter, String str, String str2, long j) {
+    public PrecacheEventTask(PrecacheReporter precacheReporter, String src, String cachedSrc, long totalDuration) {
         this.owner = precacheReporter;
-        this.src = str;
-        this.cachedSrc = str2;
-        this.totalDuration = j;
+        this.src = src;
+        this.cachedSrc = cachedSrc;
+        this.totalDuration = totalDuration;
     }
 
     @Override

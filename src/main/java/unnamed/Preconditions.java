@@ -6,53 +6,53 @@ import android.text.TextUtils;
  * Argument and state checks that throw the matching unchecked exception when a condition fails.
  */
 public final class Preconditions {
-    public static void checkArgument(boolean z) {
-        if (!z) {
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
             throw new IllegalArgumentException();
         }
     }
 
-    public static void checkArgument(boolean z, Object obj) {
-        if (!z) {
-            // The message is String.valueOf(obj), so a null message becomes the text "null".
-            throw new IllegalArgumentException(String.valueOf(obj));
+    public static void checkArgument(boolean expression, Object errorMessage) {
+        if (!expression) {
+            // The message is String.valueOf(errorMessage), so a null message becomes the text "null".
+            throw new IllegalArgumentException(String.valueOf(errorMessage));
         }
     }
 
-    public static String checkNotEmpty(String str) {
+    public static String checkNotEmpty(String string) {
         // Both null and the empty string are rejected.
-        if (!TextUtils.isEmpty(str)) {
-            return str;
+        if (!TextUtils.isEmpty(string)) {
+            return string;
         }
         throw new IllegalArgumentException();
     }
 
-    public static <T> T checkNotNull(T t) {
-        if (t != null) {
-            return t;
+    public static <T> T checkNotNull(T reference) {
+        if (reference != null) {
+            return reference;
         }
         throw new NullPointerException();
     }
 
-    public static void checkState(boolean z) {
-        if (!z) {
+    public static void checkState(boolean expression) {
+        if (!expression) {
             throw new IllegalStateException();
         }
     }
 
-    public static void checkState(boolean z, Object obj) {
-        if (!z) {
-            throw new IllegalStateException(String.valueOf(obj));
+    public static void checkState(boolean expression, Object errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(errorMessage));
         }
     }
 
     /**
-     * Checks that 0 <= i < i3 and returns i unchanged. i2 is not used.
+     * Checks that 0 <= index < size and returns index unchanged; the middle argument is not used.
      */
-    public static int checkIndex(int i, int i2, int i3) {
-        if (i < 0 || i >= i3) {
+    public static int checkIndex(int index, int unused, int size) {
+        if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException();
         }
-        return i;
+        return index;
     }
 }

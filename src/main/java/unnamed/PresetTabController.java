@@ -194,20 +194,19 @@ public class PresetTabController extends BaseTabController implements TabLayout.
      * Restyles the tab at the given index, then marks the matching child of TabLayout's private
      * strip as selected only when the controller is enabled.
      */
-    public final void updateTabIndicator(TabLayout tab, int titleSpace, boolean isSelectedTabStyle) {
-        setSelectTabStyle(tab.getTabAt(titleSpace));
+    public final void updateTabIndicator(TabLayout tabs, int position, boolean isSelectedTabStyle) {
+        setSelectTabStyle(tabs.getTabAt(position));
 
         // TabLayout keeps its tab views in a private strip layout
-        Class<?> tabLayout = tab.getClass();
+        Class<?> tabLayoutClass = tabs.getClass();
         Field tabStrip;
-        Field tabIndicator = null;
         try {
             // Reads the private "slidingTabIndicator" field by name; if the field is absent or
             // unreadable the method returns quietly and only the tab style above is applied.
-            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
+            tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
-            tabStrip = tabIndicator;
+            tabStrip = null;
         }
         if (null == tabStrip) {
             return;
@@ -215,7 +214,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
         tabStrip.setAccessible(true);
         LinearLayout linearLayout = null;
         try {
-            linearLayout = (LinearLayout) tabStrip.get(tab);
+            linearLayout = (LinearLayout) tabStrip.get(tabs);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
@@ -223,9 +222,9 @@ public class PresetTabController extends BaseTabController implements TabLayout.
             return;
         }
 
-        // The strip child at titleSpace is dereferenced without a null check, so the index must be
+        // The strip child at position is dereferenced without a null check, so the index must be
         // a valid tab position.
-        View childAt = linearLayout.getChildAt(titleSpace);
+        View childAt = linearLayout.getChildAt(position);
         childAt.setSelected(isSelectedTabStyle && enabled);
         childAt.invalidate();
     }
@@ -242,20 +241,20 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                 boolean isSelected = tab.isSelected() && enabled;
                 DebugLog.debug("setSelectTabStyle_isSelected=" + isSelected);
 
-                String preset;
-                int presetMode;
+                String presetName;
+                int iconRes;
                 // A position at or past the list size is the custom tab, which uses the custom
                 // string and icon type -2.
                 if (tab.getPosition() < EqualizerState.presets.size()) {
-                    preset = EqualizerState.presets.get(tab.getPosition()).getName();
-                    presetMode = EqualizerState.getPresetIcon(EqualizerState.presets.get(tab.getPosition()).getType());
+                    presetName = EqualizerState.presets.get(tab.getPosition()).getName();
+                    iconRes = EqualizerState.getPresetIcon(EqualizerState.presets.get(tab.getPosition()).getType());
                 } else {
-                    preset = context.getResources().getString(R.string.fenvaro_custom);
-                    presetMode = EqualizerState.getPresetIcon(-2);
+                    presetName = context.getResources().getString(R.string.fenvaro_custom);
+                    iconRes = EqualizerState.getPresetIcon(-2);
                 }
 
                 TextView tabLabel = (TextView) customView.findViewById(R.id.text1);
-                tabLabel.setText(getDisplayName(preset));
+                tabLabel.setText(getDisplayName(presetName));
 
                 // Themes other than 0 take both label colors from resources without a shadow;
                 // theme 0 uses white text with an 8px glow when selected.
@@ -284,7 +283,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                 ImageView imageView = (ImageView) customView.findViewById(R.id.icon);
                 if (imageView != null) {
                     Drawable newDrawable = DrawableTinter.Instance.tint(
-                            context.getResources(), presetMode, context.getResources().getColor(
+                            context.getResources(), iconRes, context.getResources().getColor(
                                     isSelected ? iconSelectColor : iconDefaultColor
                             )
                     );
@@ -294,7 +293,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                         imageView.setImageDrawable(newDrawable);
                     } else {
                         DebugLog.debug("drawable is null !");
-                        imageView.setImageResource(presetMode);
+                        imageView.setImageResource(iconRes);
                     }
                 }
             }
@@ -307,14 +306,13 @@ public class PresetTabController extends BaseTabController implements TabLayout.
      * listener on every tab's container view.
      */
     public final void styleTabIndicator(TabLayout tabLayout) {
-        Class<?> tabszz = tabLayout.getClass();
+        Class<?> tabLayoutClass = tabLayout.getClass();
         Field tabStrip;
-        Field tabIndicator = null;
         try {
-            tabStrip = tabszz.getDeclaredField("slidingTabIndicator");
+            tabStrip = tabLayoutClass.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
-            tabStrip = tabIndicator;
+            tabStrip = null;
         }
         if (null == tabStrip) return;
         tabStrip.setAccessible(true);
@@ -514,14 +512,14 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                 ((TextView) customView.findViewById(R.id.text1)).setText("");
                 ImageView imageView = (ImageView) customView.findViewById(R.id.icon);
                 if (imageView != null) {
-                    int presetMode = EqualizerState.getPresetIcon(EqualizerState.presets.get(tab.getPosition()).getType());
+                    int iconRes = EqualizerState.getPresetIcon(EqualizerState.presets.get(tab.getPosition()).getType());
                     Drawable newDrawable = DrawableTinter.Instance.tint(
-                            context.getResources(), presetMode, context.getResources().getColor(iconDefaultColor)
+                            context.getResources(), iconRes, context.getResources().getColor(iconDefaultColor)
                     );
                     if (newDrawable != null) {
                         imageView.setImageDrawable(newDrawable);
                     } else {
-                        imageView.setImageResource(presetMode);
+                        imageView.setImageResource(iconRes);
                     }
                 }
             }
@@ -745,7 +743,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
      * New tab views start with empty, transparent labels; the text appears only when
      * setSelectTabStyle styles the tab.
      */
-    public View createTabView(String tabName, int drawable) {
+    public View createTabView(String tabName, int iconRes) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_tablayout_container, null);
         TextView textView = (TextView) view.findViewById(R.id.text1);
@@ -756,13 +754,13 @@ public class PresetTabController extends BaseTabController implements TabLayout.
         if (imageView != null) {
             Drawable newDrawable = DrawableTinter.Instance.tint(
                     context.getResources(),
-                    drawable,
+                    iconRes,
                     context.getResources().getColor(iconDefaultColor)
             );
             if (newDrawable != null) {
                 imageView.setImageDrawable(newDrawable);
             } else {
-                imageView.setImageResource(drawable);
+                imageView.setImageResource(iconRes);
             }
         }
 

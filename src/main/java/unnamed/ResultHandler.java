@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ResultHandler {
-    void handle(Object obj);
+    void handle(Object target);
 }

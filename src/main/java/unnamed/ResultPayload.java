@@ -7,8 +7,8 @@ public final class ResultPayload {
     /**
      * The boolean argument is accepted but not stored.
      */
-    public ResultPayload(boolean z, int i, byte[] bArr) {
-        this.status = i;
-        this.payload = bArr;
+    public ResultPayload(boolean success, int status, byte[] payload) {
+        this.status = status;
+        this.payload = payload;
     }
 }

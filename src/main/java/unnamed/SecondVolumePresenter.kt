@@ -19,8 +19,8 @@ class SecondVolumePresenter(context: Context, secondVolumeView: SecondVolumeView
         savedVolume = LoudnessController.getGain(context)
     }
 
-    override fun setSliderEnabled(z: Boolean) {
-        volumeView.setEnable(z)
+    override fun setSliderEnabled(enabled: Boolean) {
+        volumeView.setEnable(enabled)
         // Bitmaps are reloaded after an enable change so the view can redraw its enabled or
         // disabled look.
         volumeView.loadBitmaps()

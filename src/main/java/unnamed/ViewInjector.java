@@ -12,9 +12,9 @@ public final class ViewInjector implements ResultHandler {
     }
 
     @Override
-    public final void handle(Object obj) {
-        // obj must be an InjectionTarget, otherwise a ClassCastException is thrown.
+    public final void handle(Object target) {
+        // target must be an InjectionTarget, otherwise a ClassCastException is thrown.
         InjectionSource source = this.factory;
-        ((InjectionTarget) obj).inject((InjectionValue) source.getPrimary(), source.getSecondary());
+        ((InjectionTarget) target).inject((InjectionValue) source.getPrimary(), source.getSecondary());
     }
 }
