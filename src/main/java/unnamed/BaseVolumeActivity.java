@@ -13,22 +13,22 @@ public abstract class BaseVolumeActivity extends BaseActivity implements BoostVi
     public VolumeController volumeController;
     public boolean volumeKeysEnabled = true;
 
-    public abstract int computeVolumeStep(Context context);
+    public abstract int getLoudnessGain(Context context);
 
-    public abstract MarqueeStyle createVolumeInfo();
+    public abstract MarqueeStyle createMarqueeStyle();
 
-    public abstract void applyVolume(Context context, int level);
-  public abstract void applyVolumeVisible(Context context, boolean visible);
+    public abstract void saveLoudnessGain(Context context, int level);
+  public abstract void saveLoudnessEnabled(Context context, boolean enabled);
 
-    public abstract int readMaxVolume();
+    public abstract int getMaxLoudnessGain();
 
-    public abstract boolean computeVolumeUiVisible(Context context);
+    public abstract boolean isLoudnessEnabled(Context context);
 
-    public abstract void applyVolumeLevel(int level);
+    public abstract void applyLoudnessGain(int level);
 
-    public abstract boolean isAudioEnabled();
+    public abstract boolean isLoudnessSupported();
 
-    public abstract void applyMuted(boolean muted);
+    public abstract void applyLoudnessEnabled(boolean enabled);
 
     public void setVolumeKeysEnabled(boolean enabled) {
         this.volumeKeysEnabled = enabled;
@@ -36,47 +36,47 @@ public abstract class BaseVolumeActivity extends BaseActivity implements BoostVi
 
     @Override
     public boolean isLoudSupported() {
-        return this.isAudioEnabled();
+        return this.isLoudnessSupported();
     }
 
     @Override
     public int getMaxBoost() {
-        return this.readMaxVolume();
+        return this.getMaxLoudnessGain();
     }
 
     @Override
     public MarqueeStyle getMarqueeStyle() {
-        return this.createVolumeInfo();
+        return this.createMarqueeStyle();
     }
 
     @Override
     public boolean getLoudEnabled(Context context) {
-        return this.computeVolumeUiVisible(context);
+        return this.isLoudnessEnabled(context);
     }
 
     @Override
     public int getBoostLevel(Context context) {
-        return this.computeVolumeStep(context);
+        return this.getLoudnessGain(context);
     }
 
     @Override
     public void onBoostChanged(int level) {
-        this.applyVolumeLevel(level);
+        this.applyLoudnessGain(level);
     }
 
     @Override
     public void onLoudEnabledChanged(boolean enabled) {
-        this.applyMuted(enabled);
+        this.applyLoudnessEnabled(enabled);
     }
 
     @Override
     public void setLoudValue(Context context, int level) {
-        this.applyVolume(context, level);
+        this.saveLoudnessGain(context, level);
     }
 
     @Override
     public void setLoudEnabled(Context context, boolean enabled) {
-        this.applyVolumeVisible(context, enabled);
+        this.saveLoudnessEnabled(context, enabled);
     }
 
     @Override

@@ -270,18 +270,18 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DebugLog.trace();
-        DebugLog.debug("SystemUtil.mCurThemePosition=" + EqualizerState.presetIndex);
+        DebugLog.debug("SystemUtil.mCurThemePosition=" + EqualizerState.themeIndex);
         View root;
         ThemeView themeView;
         // themePosition picks the layout and its view factory. Any value other than 0, 1 or 2
         // falls back to the fourth layout.
-        if (EqualizerState.presetIndex == 0) {
+        if (EqualizerState.themeIndex == 0) {
             root = inflater.inflate(R.layout.main_content, container, false);
             themeView = new ClassicThemeView(mainActivity, root);
-        } else if (EqualizerState.presetIndex == 1) {
+        } else if (EqualizerState.themeIndex == 1) {
             root = inflater.inflate(R.layout.main_content2, container, false);
             themeView = new SecondThemeView(mainActivity, root);
-        } else if (EqualizerState.presetIndex == 2) {
+        } else if (EqualizerState.themeIndex == 2) {
             root = inflater.inflate(R.layout.main_content3, container, false);
             themeView = new ViewComponentFactory(mainActivity, root);
         } else {

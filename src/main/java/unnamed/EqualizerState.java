@@ -19,15 +19,15 @@ public class EqualizerState {
     public static boolean vibrationEnabled;
     public static boolean visualizerEnabled;
     public static ThemeConfig theme;
-    public static int presetIndex;
+    public static int themeIndex;
     public static int selectedIndex;
     public static boolean showControlEnabled;
     public static float density;
     public static List<Preset> presets;
 
     static {
-        // Stays 9 until reloadPreset or setupAppearance overwrite it with a value from 0 to 3.
-        presetIndex = 9;
+        // Stays 9 until reloadTheme or setupAppearance overwrite it with a value from 0 to 3.
+        themeIndex = 9;
         vibrationEnabled = true;
         visualizerEnabled = true;
         showControlEnabled = true;
@@ -116,13 +116,13 @@ public class EqualizerState {
     }
 
     /**
-     * Applies colors and settings for the currently selected preset.
+     * Applies colors and settings for the currently selected theme.
      */
-    public static void applyPresetColors() {
-        // themes.get throws if presetIndex is outside the theme list, so presetIndex must be set
+    public static void applyThemeColors() {
+        // themes.get throws if themeIndex is outside the theme list, so themeIndex must be set
         // before this is called.
         themes = ThemeManager.INSTANCE.getThemeList();
-        theme = themes.get(presetIndex);
+        theme = themes.get(themeIndex);
 
         int color = theme.getBrightColor();
         int red = Color.red(color);
@@ -150,11 +150,11 @@ public class EqualizerState {
     }
 
 
-    public static void reloadPreset(Context context) {
-        EqualizerState.presetIndex = SettingsReader.getThemeIndex(context);
+    public static void reloadTheme(Context context) {
+        EqualizerState.themeIndex = SettingsReader.getThemeIndex(context);
         // Any stored value outside 0..3 falls back to 0. For example, 5 gives 0.
-        EqualizerState.presetIndex = (EqualizerState.presetIndex < 0 || EqualizerState.presetIndex >= 4) ? 0 : EqualizerState.presetIndex;
-        EqualizerState.applyPresetColors();
+        EqualizerState.themeIndex = (EqualizerState.themeIndex < 0 || EqualizerState.themeIndex >= 4) ? 0 : EqualizerState.themeIndex;
+        EqualizerState.applyThemeColors();
         loadPresets(context);
     }
 
@@ -180,11 +180,11 @@ public class EqualizerState {
                 showControlEnabled = preferences.getBoolean("is_showcontrol", true);
             }
 
-            EqualizerState.presetIndex = SettingsReader.getThemeIndex(context);
-            EqualizerState.presetIndex = (presetIndex < 0 || presetIndex >= 4) ? 0 : presetIndex;
+            EqualizerState.themeIndex = SettingsReader.getThemeIndex(context);
+            EqualizerState.themeIndex = (themeIndex < 0 || themeIndex >= 4) ? 0 : themeIndex;
 
-            // This must run after presetIndex is clamped and before theme is read below.
-            EqualizerState.applyPresetColors();
+            // This must run after themeIndex is clamped and before theme is read below.
+            EqualizerState.applyThemeColors();
             loadPresets(context);
             ThemeConfig selectedTheme = EqualizerState.theme;
             MarqueeConfig.Builder marqueeBuilder = new MarqueeConfig.Builder();

@@ -7,17 +7,17 @@ import android.content.Context;
  */
 public abstract class LoudnessVolumeActivity extends BaseVolumeActivity {
     @Override
-    public int computeVolumeStep(Context context) {
+    public int getLoudnessGain(Context context) {
         return LoudnessController.LoudnessPrefs.getGain(context);
     }
 
     @Override
-    public void applyVolume(Context context, int level) {
+    public void saveLoudnessGain(Context context, int level) {
         LoudnessController.LoudnessPrefs.saveGain(context, level);
     }
 
     @Override
-    public int readMaxVolume() {
+    public int getMaxLoudnessGain() {
         return LoudnessController.LoudnessPrefs.getMaxGain();
     }
 }

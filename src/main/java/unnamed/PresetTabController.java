@@ -258,7 +258,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
 
                 // Themes other than 0 take both label colors from resources without a shadow;
                 // theme 0 uses white text with an 8px glow when selected.
-                if (EqualizerState.presetIndex != 0) {
+                if (EqualizerState.themeIndex != 0) {
                     tabLabel.setTextColor(context.getResources().getColor(
                                     isSelected ? labelSelectColor : labelDefaultColor
                             )
@@ -711,7 +711,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                     View customView = tab.getCustomView();
                     boolean isSelected = tab.isSelected() && enabled;
                     TextView tabLabel = (TextView) customView.findViewById(R.id.text1);
-                    if (EqualizerState.presetIndex != 0) {
+                    if (EqualizerState.themeIndex != 0) {
                         tabLabel.setTextColor(context.getResources().getColor(
                                 isSelected ? labelSelectColor : labelDefaultColor));
                         tabLabel.setShadowLayer(0, 0, 0, 0);

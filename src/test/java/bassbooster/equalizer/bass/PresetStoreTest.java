@@ -47,7 +47,7 @@ public class PresetStoreTest {
     @Test
     public void startLoadsTheThemeAndTheBuiltInFiveBandPresets() {
         assertNotNull(EqualizerState.theme);
-        assertEquals(0, EqualizerState.presetIndex);
+        assertEquals(0, EqualizerState.themeIndex);
         assertEquals(22, EqualizerState.presets.size());
         Preset first = EqualizerState.presets.get(0);
         assertEquals("Normal", first.getName());

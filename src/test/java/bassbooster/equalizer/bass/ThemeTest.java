@@ -57,13 +57,13 @@ public class ThemeTest {
         assertNull(main.findViewById(R.id.varTvv_content_visualizer));
 
         pick(main, R.id.img_theme_icon04, true);
-        assertEquals(3, EqualizerState.presetIndex);
+        assertEquals(3, EqualizerState.themeIndex);
         assertNotNull("theme 4 has the visualizer", main.findViewById(R.id.varTvv_content_visualizer));
         assertEquals(EqualizerState.themes.get(3), EqualizerState.theme);
         assertEquals(3, SettingsReader.getThemeIndex(main));
 
         pick(main, R.id.img_theme_icon02, false);
-        assertEquals("cancelling keeps the theme", 3, EqualizerState.presetIndex);
+        assertEquals("cancelling keeps the theme", 3, EqualizerState.themeIndex);
         assertNotNull(main.findViewById(R.id.varTvv_content_visualizer));
     }
 

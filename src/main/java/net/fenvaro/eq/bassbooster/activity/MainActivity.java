@@ -358,7 +358,7 @@ public class MainActivity extends LoudnessVolumeActivity implements PlayerCallba
         instance = null;
         sendBroadcast(new Intent(SwitchWidgetVisual.ACTION_UPDATE).setPackage(getPackageName()));
         SharedPreferences.Editor editor = getSharedPreferences("setting_preference", MODE_PRIVATE).edit();
-        editor.putInt("system_theme", EqualizerState.presetIndex);
+        editor.putInt("system_theme", EqualizerState.themeIndex);
         editor.apply();
         if (serviceBinding != null) {
             ServiceBinder.unbindFromService(serviceBinding);
@@ -428,7 +428,7 @@ public class MainActivity extends LoudnessVolumeActivity implements PlayerCallba
     }
 
     @Override
-    public void applyVolumeLevel(int gain) {
+    public void applyLoudnessGain(int gain) {
         DebugLog.debug("setLoudnessGain_i=" + gain);
         if (equalizerFragment != null) {
             equalizerFragment.setSliderValue(gain);
@@ -443,12 +443,12 @@ public class MainActivity extends LoudnessVolumeActivity implements PlayerCallba
     }
 
     @Override
-    public boolean isAudioEnabled() {
+    public boolean isLoudnessSupported() {
         return false;
     }
 
     @Override
-    public boolean computeVolumeUiVisible(Context context) {
+    public boolean isLoudnessEnabled(Context context) {
         if (musicService != null) {
             try {
                 return musicService.isEqualizerEnabled();
@@ -461,7 +461,7 @@ public class MainActivity extends LoudnessVolumeActivity implements PlayerCallba
     }
 
     @Override
-    public MarqueeStyle createVolumeInfo() {
+    public MarqueeStyle createMarqueeStyle() {
         ThemeConfig themeConfig = EqualizerState.theme;
         if (themeConfig != null) {
             MarqueeStyleBuilder styleBuilder = new MarqueeStyleBuilder();
@@ -476,11 +476,11 @@ public class MainActivity extends LoudnessVolumeActivity implements PlayerCallba
     }
 
     @Override
-    public void applyMuted(boolean muted) {
+    public void applyLoudnessEnabled(boolean enabled) {
     }
 
     @Override
-    public void applyVolumeVisible(Context context, boolean visible) {
+    public void saveLoudnessEnabled(Context context, boolean enabled) {
     }
 
     @Override

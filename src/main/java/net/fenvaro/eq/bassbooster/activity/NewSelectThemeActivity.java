@@ -48,7 +48,7 @@ public class NewSelectThemeActivity extends BaseActivity implements View.OnClick
     public void onClick(View view) {
         if (view.getId() == R.id.btn_theme_ok) {
             getSharedPreferences("setting_preference", Context.MODE_PRIVATE).edit().putInt("system_theme", chosen).apply();
-            EqualizerState.reloadPreset(this);
+            EqualizerState.reloadTheme(this);
             setResult(RESULT_THEME, new Intent().putExtra(EXTRA_CANCEL, false));
             finish();
             return;

@@ -56,7 +56,7 @@ class MyApplication : AbstractApplication() {
             BannerUtils.onCreate(this)
             ThemeManager.loadThemes(this)
             // Runs last, after build() has configured the settings database.
-            EqualizerState.reloadPreset(this)
+            EqualizerState.reloadTheme(this)
         }
     }
 
