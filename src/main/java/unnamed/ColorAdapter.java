@@ -97,9 +97,9 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
 
         public ColorViewHolder(View itemView) {
             super(itemView);
-            addImage = (ImageView) itemView.findViewById(ViewIds.img_color_add);
+            addImage = itemView.findViewById(ViewIds.img_color_add);
             addImage.setImageDrawable(DrawableTinter.Instance.tint(itemView.getResources(), DrawableIds.ic_icon_addcolor, MarqueeConfig.getFillColor()));
-            colorView = (MarqueeCircleColorView) itemView.findViewById(ViewIds.marqueeCircleColorView);
+            colorView = itemView.findViewById(ViewIds.marqueeCircleColorView);
             colorView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -112,7 +112,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ColorViewHol
                     }
                 }
             });
-            deleteImage = (ImageView) itemView.findViewById(ViewIds.deleteImg);
+            deleteImage = itemView.findViewById(ViewIds.deleteImg);
             deleteImage.setOnClickListener(new View.OnClickListener() {
 
                 @Override

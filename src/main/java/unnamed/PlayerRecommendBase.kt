@@ -116,14 +116,14 @@ abstract class PlayerRecommendBase @JvmOverloads constructor(
             // Views are cast without null checks, so the layout must contain every id used below
             // or this throws.
             val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_open_player, null)
-            val otherLayout = dialogView.findViewById<View>(R.id.other_layout) as ConstraintLayout
-            val otherText = dialogView.findViewById<View>(R.id.other) as TextView
-            val otherImage = dialogView.findViewById<View>(R.id.other_img) as ImageView
-            val musicPlayerLayout = dialogView.findViewById<View>(R.id.musicPlayer_layout) as ConstraintLayout
-            val musicPlayerText = dialogView.findViewById<View>(R.id.musicPlayer) as TextView
-            val adIcon = dialogView.findViewById<View>(R.id.ic_ad) as ImageView
-            val imageView = dialogView.findViewById<View>(R.id.musicPlayer_img) as ImageView
-            if (showMessage) (dialogView.findViewById<View>(R.id.msg) as TextView).setText(
+            val otherLayout = dialogView.findViewById<ConstraintLayout>(R.id.other_layout)
+            val otherText = dialogView.findViewById<TextView>(R.id.other)
+            val otherImage = dialogView.findViewById<ImageView>(R.id.other_img)
+            val musicPlayerLayout = dialogView.findViewById<ConstraintLayout>(R.id.musicPlayer_layout)
+            val musicPlayerText = dialogView.findViewById<TextView>(R.id.musicPlayer)
+            val adIcon = dialogView.findViewById<ImageView>(R.id.ic_ad)
+            val imageView = dialogView.findViewById<ImageView>(R.id.musicPlayer_img)
+            if (showMessage) dialogView.findViewById<TextView>(R.id.msg).setText(
                 R.string.equalizer_recommend_msg
             )
             // The main button opens the package when it is installed, and offers a download

@@ -253,7 +253,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                     iconRes = EqualizerState.getPresetIcon(-2);
                 }
 
-                TextView tabLabel = (TextView) customView.findViewById(R.id.text1);
+                TextView tabLabel = customView.findViewById(R.id.text1);
                 tabLabel.setText(getDisplayName(presetName));
 
                 // Themes other than 0 take both label colors from resources without a shadow;
@@ -280,7 +280,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                 // A label whose resolved color is fully transparent (0) gets empty text.
                 if (tabLabel.getCurrentTextColor() == 0) tabLabel.setText("");
 
-                ImageView imageView = (ImageView) customView.findViewById(R.id.icon);
+                ImageView imageView = customView.findViewById(R.id.icon);
                 if (imageView != null) {
                     Drawable newDrawable = DrawableTinter.Instance.tint(
                             context.getResources(), iconRes, context.getResources().getColor(
@@ -510,7 +510,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
             if (customView != null) {
                 ((TextView) customView.findViewById(R.id.text1)).setTextColor(context.getResources().getColor(labelDefaultColor));
                 ((TextView) customView.findViewById(R.id.text1)).setText("");
-                ImageView imageView = (ImageView) customView.findViewById(R.id.icon);
+                ImageView imageView = customView.findViewById(R.id.icon);
                 if (imageView != null) {
                     int iconRes = EqualizerState.getPresetIcon(EqualizerState.presets.get(tab.getPosition()).getType());
                     Drawable newDrawable = DrawableTinter.Instance.tint(
@@ -710,7 +710,7 @@ public class PresetTabController extends BaseTabController implements TabLayout.
                 if (tab != null && tab.getCustomView() != null) {
                     View customView = tab.getCustomView();
                     boolean isSelected = tab.isSelected() && enabled;
-                    TextView tabLabel = (TextView) customView.findViewById(R.id.text1);
+                    TextView tabLabel = customView.findViewById(R.id.text1);
                     if (EqualizerState.themeIndex != 0) {
                         tabLabel.setTextColor(context.getResources().getColor(
                                 isSelected ? labelSelectColor : labelDefaultColor));
@@ -746,8 +746,8 @@ public class PresetTabController extends BaseTabController implements TabLayout.
     public View createTabView(String tabName, int iconRes) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_tablayout_container, null);
-        TextView textView = (TextView) view.findViewById(R.id.text1);
-        ImageView imageView = (ImageView) view.findViewById(R.id.icon);
+        TextView textView = view.findViewById(R.id.text1);
+        ImageView imageView = view.findViewById(R.id.icon);
         textView.setText("");
         textView.setTextColor(Color.TRANSPARENT);
 
