@@ -27,7 +27,7 @@ import net.fenvaro.eq.bassbooster.activity.PresetActivity;
  * before the view exists or after it is gone.
  */
 public class EqualizerFragment extends Fragment implements View.OnClickListener, BaseTabController.TabActionCallback,
-        SliderController.SliderListener, BandController.BandListener, EqViewHost.EqualizerListener, EffectController.EffectListener {
+        SliderController.SliderListener, BandController.BandListener, EqViewHost.EqualizerListener, TitleBarController.TitleBarListener {
 
     public VisualizerController visualizerController;
 
@@ -51,7 +51,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
     public boolean extraEnabled = true;
 
     public EqViewHost equalizerController;
-    public EffectController effectController;
+    public TitleBarController effectController;
 
     public PresetManager presetStore;
     public AudioManager audioManager;
@@ -661,7 +661,7 @@ public class EqualizerFragment extends Fragment implements View.OnClickListener,
 
             if (mainActivity != null) {
                 // A theme ad flag of 0 hides the ad view; any other value shows it.
-                AdHelper.Instance.setDarkStatusBar(mainActivity, theme.getStyle() != 0);
+                SystemBarHelper.Instance.setDarkStatusBar(mainActivity, theme.getStyle() != 0);
             }
             // refreshActivityState does not check mainActivity, so while detached it throws, and
             // the catch skips the band update that follows.

@@ -11,8 +11,8 @@ class MenuPresenter(
     private val context: Context,
     private val menuButton: ImageButton?,
     private val themeImage: ImageView?,
-    private val listener: EffectController.EffectListener
-) : EffectController() {
+    private val listener: TitleBarController.TitleBarListener
+) : TitleBarController() {
     override fun apply() {
         menuButton?.setOnClickListener { listener.openMenu() }
     }

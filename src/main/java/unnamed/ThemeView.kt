@@ -6,7 +6,7 @@ package unnamed
 abstract class ThemeView {
     abstract fun createEqPresenter(callBack: EqViewHost.EqualizerListener): EqViewHost
 
-    abstract fun createTitleBarPresenter(callBack: EffectController.EffectListener): EffectController
+    abstract fun createTitleBarPresenter(callBack: TitleBarController.TitleBarListener): TitleBarController
 
     abstract fun createPlayerPresenter(): PlaybackController?
 

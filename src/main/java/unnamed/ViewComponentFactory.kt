@@ -40,7 +40,7 @@ internal open class ViewComponentFactory(
         return EqualizerBandController(context, eqContainer, testLinView, callBack)
     }
 
-    override fun createTitleBarPresenter(callBack: EffectController.EffectListener): EffectController {
+    override fun createTitleBarPresenter(callBack: TitleBarController.TitleBarListener): TitleBarController {
         val imgMenu = rootView.findViewById<ImageButton>(R.id.img_menuBtn)
         val mainImg = rootView.findViewById<ImageView>(R.id.theme_main_img)
         return MenuPresenter(context, imgMenu, mainImg, callBack)

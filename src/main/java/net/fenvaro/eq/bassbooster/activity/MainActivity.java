@@ -39,7 +39,7 @@ import net.fenvaro.eq.bassbooster.widget.SwitchWidgetVisual;
 
 import unnamed.ActionNames;
 import androidx.core.app.ActivityCompat;
-import unnamed.AdHelper;
+import unnamed.SystemBarHelper;
 import unnamed.AdManager;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.AppHelper;
@@ -340,7 +340,7 @@ public class MainActivity extends LoudnessVolumeActivity implements PlayerCallba
         // during setup is logged and the activity stays open.
         try {
             setContentView(R.layout.activity_main);
-            AdHelper.Instance.setTransparentBars(this);
+            SystemBarHelper.Instance.setTransparentBars(this);
             instance = this;
             EqualizerState.setupAppearance(this);
             setupReceiversAndService();

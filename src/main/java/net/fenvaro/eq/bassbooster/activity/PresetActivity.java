@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
 import java.util.Collections;
 
 import unnamed.AnimationSettings;
-import unnamed.AdHelper;
+import unnamed.SystemBarHelper;
 import unnamed.PresetNameEditor;
 import unnamed.InputDialog;
 import unnamed.EqualizerDataHolder;
@@ -215,9 +215,9 @@ public class PresetActivity extends BaseActivity implements View.OnClickListener
         try {
             ThemeConfig themeConfig = EqualizerState.theme;
 
-            AdHelper.Instance.setTransparentBars(this);
+            SystemBarHelper.Instance.setTransparentBars(this);
             // Any non-zero theme style is treated as night mode.
-            AdHelper.Instance.setDarkStatusBar(this, themeConfig.getStyle() != 0);
+            SystemBarHelper.Instance.setDarkStatusBar(this, themeConfig.getStyle() != 0);
 
             AppCompatImageView imgPresetBack = findViewById(R.id.img_backBtn);
             imgPresetBack.setOnClickListener(PresetActivity.this);

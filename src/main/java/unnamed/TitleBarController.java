@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Presents the title bar: the menu button and the equalizer's power button.
  */
-public abstract class EffectController {
+public abstract class TitleBarController {
     public abstract void apply();
 
-    public interface EffectListener {
+    public interface TitleBarListener {
         void openMenu();
 
         void onSwitchChanged(boolean checked);

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 
-class AdHelper {
+class SystemBarHelper {
     companion object Instance {
 
         fun setTransparentBars(activity: Activity) {
